@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class DisplayingDisappearingItemsNode extends DrawNode implements DrawModifier {
+    public Animator animator;
+
+    @Override
+    public final void onAttach() {
+        // Fails fast when no animator is set.
+        this.animator.getClass();
+    }
+
+    @Override
+    public final void clearAnimator() {
+        // Resets the animator and detaches it from this node.
+        Animator animator = this.animator;
+        animator.reset();
+        animator.displayingNode = null;
+    }
+
+    @Override
+    public final void drawItems(DrawScope drawScope) {
+        ArrayList disappearingEntries = (ArrayList) this.animator.disappearingItems;
+        // Content is drawn only when the disappearing list is empty.
+        if (disappearingEntries.size() > 0) {
+            // Any disappearing item ends drawing with an exception.
+            RuntimeHelpers.checkCast(disappearingEntries.get(0));
+            throw null;
+        }
+        drawScope.drawContent();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof DisplayingDisappearingItemsNode)) return false;
+        DisplayingDisappearingItemsNode that = (DisplayingDisappearingItemsNode) other;
+        return Checks.areEqual(this.animator, that.animator);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Dereferences animator, so it must be set before hashing.
+        return this.animator.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "DisplayingDisappearingItemsNode(animator=" + this.animator + ")";
+    }
+}

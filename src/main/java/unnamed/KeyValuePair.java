@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Immutable pairing of a handle key with an arbitrary value.
+ */
+public final class KeyValuePair {
+  public final Handle key;
+  public final Object value;
+
+  public KeyValuePair(Handle key, Object value) {
+    this.key = key;
+    this.value = value;
+  }
+}

@@ -1,0 +1,169 @@
+package unnamed
+
+import android.security.keystore.KeyGenParameterSpec
+import android.util.Base64
+import androidx.compose.runtime.mutableStateOf
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dk.rpix.noter.NoterApp
+import dk.rpix.noter.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import java.security.KeyStore
+import javax.crypto.Cipher
+import javax.crypto.KeyGenerator
+import javax.crypto.SecretKey
+
+class LoginViewModel(val app: NoterApp) : ViewModel() {
+   val serverUrl = mutableStateOf("")
+   val email = mutableStateOf("")
+   val password = mutableStateOf("")
+   val rememberPassword = mutableStateOf(false)
+   val loading = mutableStateOf(false)
+   val message = mutableStateOf<Message?>(null)
+   val lastEvent = mutableStateOf<Any?>(null)
+   
+   init {
+      viewModelScope.launch {
+         serverUrl.value = app.settings.serverUrl.first()
+         email.value = app.settings.username.first()
+      }
+   }
+   
+   /**
+    * Checks run in order and stop at the first failure, showing its message and returning null.
+    */
+   suspend fun validateInput(): Account? {
+      val url = serverUrl.value.trim()
+      val httpUrl = url.toHttpUrlOrNull()
+      if (httpUrl == null) {
+         showMessage(R.string.login_error_invalid_url)
+         return null
+      }
+      if (!httpUrl.isHttps) {
+         showMessage(R.string.login_error_require_https)
+         return null
+      }
+      if (email.value.isBlank()) {
+         showMessage(R.string.login_error_missing_username)
+         return null
+      }
+      var passwordToUse: String? = password.value
+      // An empty field falls back to the saved password, but only when remembering is on.
+      if (passwordToUse.isEmpty()) {
+         if (rememberPassword.value) {
+            passwordToUse = app.settings.loadPassword()
+         } else {
+            passwordToUse = null
+         }
+      }
+      if (passwordToUse.isNullOrEmpty()) {
+         showMessage(R.string.login_error_missing_password)
+         return null
+      }
+      val normalizedServerUrl = if (!url.endsWith("/")) "$url/" else url
+      val account = Account(
+         url = normalizedServerUrl,
+         user = email.value.trim(),
+         pass = passwordToUse
+      )
+      return account
+   }
+   
+   suspend fun login(account: Account) {
+      val storedUrl = app.settings.serverUrl.first()
+      val storedUser = app.settings.username.first()
+      // Switching to another server or user drops the local data and settings first
+      if (storedUrl.isNotEmpty() &&
+         !((if (!storedUrl.endsWith("/")) "$storedUrl/" else storedUrl) == account.url && storedUser == account.user)
+      ) {
+         withContext(Dispatchers.IO) {
+            app.clearLocalData()
+         }
+         app.settings.dataStore.edit { it.clear() }
+      }
+      // Only a newly typed password is encrypted, with a key kept in the Android Keystore under a
+      // fixed alias and created on first use.
+      val encryptedPassword = if (password.value.isNotEmpty()) {
+         val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+         val keyStore = KeyStore.getInstance("AndroidKeyStore")
+         keyStore.load(null)
+         var secretKey = keyStore.getKey("noter_password", null) as SecretKey?
+         if (secretKey == null) {
+            val keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore")
+            // Purpose 3 combines encrypt and decrypt.
+            keyGenerator.init(
+               KeyGenParameterSpec.Builder("noter_password", 3)
+                  .setBlockModes("GCM")
+                  .setEncryptionPaddings("NoPadding")
+                  .setKeySize(256)
+                  .build()
+            )
+            secretKey = keyGenerator.generateKey()
+         }
+         // Mode 1 is encrypt. The cipher picks a fresh IV, which is read back here and must be
+         // stored alongside the ciphertext to decrypt it.
+         cipher.init(1, secretKey)
+         val iv = cipher.iv
+         val encrypted = cipher.doFinal(password.value.toByteArray(Charsets.UTF_8))
+         // Stored as the IV followed by the ciphertext
+         Base64.encodeToString(iv + encrypted, 2)
+      } else null
+      app.settings.dataStore.edit { prefs ->
+         prefs[stringPreferencesKey("server_url")] = account.url
+         prefs[stringPreferencesKey("username")] = account.user
+         if (encryptedPassword != null) {
+            prefs[stringPreferencesKey("password")] = encryptedPassword
+         } else {
+            prefs.remove(stringPreferencesKey("password"))
+         }
+      }
+      serverUrl.value = account.url
+      password.value = ""
+      rememberPassword.value = true
+      setMessage(Message(R.string.message_login_saved))
+      Navigation.reset(app)
+      // Runs on the application scope so the sync is not cancelled when this ViewModel is cleared
+      // after navigation.
+      app.applicationScope.launch {
+         app.syncNotes()
+      }
+   }
+   
+   fun showMessage(res: Int) {
+      setMessage(Message(res))
+   }
+   
+   fun getLoading(): Boolean {
+      return loading.value
+   }
+   
+   fun launchAction(onSuccess: () -> Unit) {
+      // Ignores repeated taps while a login runs. The finally block clears loading even when
+      // validation fails or login throws.
+      if (getLoading()) return
+      viewModelScope.launch {
+         setLoading(true)
+         try {
+            val account = validateInput() ?: return@launch
+            login(account)
+            onSuccess()
+         } finally {
+            setLoading(false)
+         }
+      }
+   }
+   
+   fun setLoading(value: Boolean) {
+      loading.value = value
+   }
+   
+   fun setMessage(value: Message?) {
+      message.value = value
+   }
+}

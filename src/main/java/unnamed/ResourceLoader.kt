@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+class ResourceLoader(val noteEditor: NoteEditor, val path: String?) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Load and refresh both run under the lock. A null path skips both but still takes the
+        // lock.
+        noteEditor.pathFlow.withLock {
+            path?.let {
+                withContext(Dispatchers.IO) {
+                    noteEditor.saveState.load(it)
+                }
+                noteEditor.content.refresh()
+            }
+        }
+    }
+}

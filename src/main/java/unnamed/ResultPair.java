@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Immutable pair holding a request and its response.
+ */
+public final class ResultPair {
+    public final Request request;
+    public final Response response;
+
+    public ResultPair(Request request, Response response) {
+        this.request = request;
+        this.response = response;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SignInCoroutine(
+    val viewModel: LoginViewModel,
+    val kind: Byte
+) : suspend  (WebDavClient, Account) -> Unit {
+
+    override suspend fun invoke(client: WebDavClient, account: Account) {
+        // Kind 0 resolves the user's principal and signs in at that URL. Any other kind only
+        // checks the connection and logs in with the account unchanged.
+        if (kind.toInt() == 0) {
+            // Network calls run on Dispatchers.IO. The view model is updated back on the caller's
+            // context.
+            val principal = withContext(Dispatchers.IO) {
+                client.getCurrentUserPrincipal()
+            }
+            viewModel.error.value = null
+            val builder = client.url.newBuilder()
+            // The principal's path replaces the client URL's path, normalized first and then
+            // encoded.
+            builder.path(encodePath(normalizePath(principal)))
+            val url = builder.build().url
+            val newAccount = Account(url, account.user, account.password)
+            viewModel.login(newAccount)
+            viewModel.showMessage(UiMessage(R.string.info_sign_in_successful))
+        } else {
+            val reachable = withContext(Dispatchers.IO) {
+                client.checkConnection()
+            }
+            if (!reachable) {
+                viewModel.showMessage(UiMessage(2131427373))
+            } else {
+                viewModel.login(account)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class StreamResetException extends IOException {
+
+    public final ErrorCode errorCode;
+
+    public StreamResetException(ErrorCode errorCode) {
+        // The message embeds the code, and the code stays readable through errorCode.
+        super("stream was reset: " + errorCode);
+        this.errorCode = errorCode;
+    }
+}

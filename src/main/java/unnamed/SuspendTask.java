@@ -1,0 +1,359 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+import dk.rpix.noter.NoterApp;
+import dk.rpix.noter.R;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * One coroutine body serving eight tasks chosen by classId (0 to 7). captured is fixed at
+ * construction; argument is either the per-call receiver or a second captured value. invoke,
+ * create and invokeSuspend must use the same casts for each id.
+ */
+public final class SuspendTask extends SuspendLambda implements Function2 {
+    public final byte classId;
+    public final Object captured;
+    public Object argument;
+
+    public SuspendTask(Object obj, Object obj2, Continuation continuation, byte b) {
+        super(2, continuation);
+        this.classId = b;
+        this.argument = obj;
+        this.captured = obj2;
+    }
+
+    public SuspendTask(Object obj, Continuation continuation, byte b) {
+        super(2, continuation);
+        this.classId = b;
+        this.captured = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Ids 2, 4 and 6 drop the body's return value and always return Unit. The other ids pass
+        // on whatever invokeSuspend returned.
+        switch (this.classId) {
+            case 0:
+                return ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                return ((SuspendTask) create((Continuation) obj2, (Element) obj)).invokeSuspend(Unit.INSTANCE);
+            case 2:
+                ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            case 3:
+                return ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+            case 4:
+                ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            case 5:
+                return ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+            case 6:
+                ((SuspendTask) create((Continuation) obj2, (Collector) obj)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            default:
+                return ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        Object obj2 = this.captured;
+        Object obj3 = this.argument;
+        // Ids 0, 1, 4, 5 and 6 store the incoming receiver as argument. Ids 2, 3 and 7 ignore obj
+        // and carry this.argument forward through the two-value constructor.
+        switch (this.classId) {
+            case 0:
+                SuspendTask suspendTask = new SuspendTask((FetchState) obj2, continuation, (byte) 0);
+                suspendTask.argument = obj;
+                return suspendTask;
+            case 1:
+                SuspendTask suspendTask2 = new SuspendTask((Element) obj2, continuation, (byte) 1);
+                suspendTask2.argument = obj;
+                return suspendTask2;
+            case 2:
+                return new SuspendTask((Observer) obj3, (ValueState) obj2, continuation, (byte) 2);
+            case 3:
+                return new SuspendTask((NoterApp) obj3, (Uri) obj2, continuation, (byte) 3);
+            case 4:
+                SuspendTask suspendTask3 = new SuspendTask((LifecycleScope) obj2, continuation, (byte) 4);
+                suspendTask3.argument = obj;
+                return suspendTask3;
+            case 5:
+                SuspendTask suspendTask4 = new SuspendTask((Function2) obj2, continuation, (byte) 5);
+                suspendTask4.argument = obj;
+                return suspendTask4;
+            case 6:
+                SuspendTask suspendTask5 = new SuspendTask((Option) obj2, continuation, (byte) 6);
+                suspendTask5.argument = obj;
+                return suspendTask5;
+            default:
+                return new SuspendTask((WebDavClient) obj3, (LoginViewModel) obj2, continuation, (byte) 7);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            Unit unit = Unit.INSTANCE;
+            Object obj2 = this.captured;
+            Object obj3 = this.argument;
+            switch (this.classId) {
+                case 0:
+                    // The previous job is taken out before launching so the new Worker receives
+                    // it. The new coroutine is then published only if the slot is still empty.
+                    Preconditions.throwOnFailure(obj);
+                    CoroutineScope coroutineScope = (CoroutineScope) this.argument;
+                    FetchState fetchState = (FetchState) obj2;
+                    Job job = (Job) fetchState.runningJob.getAndSet(null);
+                    StandaloneCoroutine coroutine = Launcher.launch$default(coroutineScope, null, null, new Worker(job, fetchState, null, (byte) 1), 3);
+                    AtomicReference atomicReference = fetchState.runningJob;
+                    // The loop retries while the slot reads null. TRUE means this coroutine was
+                    // stored; FALSE means another job got in first.
+                    do {
+                        if (!atomicReference.compareAndSet(null, coroutine)) {
+                        } else {
+                            return Boolean.TRUE;
+                        }
+                    } while (atomicReference.get() == null);
+                    return Boolean.FALSE;
+                case 1:
+                    Preconditions.throwOnFailure(obj);
+                    // True only when argument is a Payload whose version is not newer than the
+                    // captured one. A null or non-Payload argument gives false. Example: captured
+                    // version 5 with argument 5 gives true, with 6 gives false.
+                    Payload payload = obj3 instanceof Payload ? (Payload) obj3 : null;
+                    return Boolean.valueOf(payload != null && payload.version <= ((Payload) obj2).version);
+                case 2:
+                    Preconditions.throwOnFailure(obj);
+                    // The observer runs only while the state currently reads true.
+                    if (((Boolean) ((ValueState) obj2).getValue()).booleanValue()) {
+                        ((Observer) this.argument).invoke();
+                    }
+                    return unit;
+                case 3:
+                    Uri uri = (Uri) obj2;
+                    NoterApp noterApp = (NoterApp) this.argument;
+                    Preconditions.throwOnFailure(obj);
+                    // IO, security and argument errors from the resolver all end in null, the same
+                    // result as an empty or oversized file.
+                    try {
+                        String displayName = null;
+                        // Only the display name column is requested. A null cursor, an empty
+                        // cursor or a null value falls back to the URI's last path segment.
+                        Cursor cursor = noterApp.getContentResolver().query((Uri) obj2, new String[]{"_display_name"}, null, null, null);
+                        if (cursor != null) {
+                            try {
+                                displayName = cursor.moveToFirst() ? cursor.getString(0) : null;
+                            } catch (Throwable th) {
+                                try {
+                                    throw th;
+                                } catch (Throwable th2) {
+                                    // On failure, the cursor and the error go to closeSuppressed
+                                    // before rethrowing; the normal path closes the cursor below.
+                                    Launcher.closeSuppressed(cursor, th);
+                                    throw th2;
+                                }
+                            }
+                            cursor.close();
+                        }
+                        if (displayName == null) {
+                            displayName = uri.getLastPathSegment();
+                        }
+                        InputStream openInputStream = noterApp.getContentResolver().openInputStream(uri);
+                        // A null stream imports nothing.
+                        if (openInputStream == null) {
+                            return null;
+                        }
+                        byte[] bytes;
+                        try {
+                            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                            // The size check runs after each 8192-byte write, so the buffer can
+                            // briefly reach 1,008,192 bytes. Exactly 1,000,000 bytes is still
+                            // accepted.
+                            byte[] bArr = new byte[8192];
+                            while (true) {
+                                int read = openInputStream.read(bArr);
+                                if (read < 0) {
+                                    bytes = byteArrayOutputStream.toByteArray();
+                                    break;
+                                }
+                                byteArrayOutputStream.write(bArr, 0, read);
+                                // Files larger than about 1 MB are not imported
+                                if (byteArrayOutputStream.size() > 1000000) {
+                                    bytes = null;
+                                    break;
+                                }
+                            }
+                        } catch (Throwable th3) {
+                            try {
+                                throw th3;
+                            } catch (Throwable th4) {
+                                Launcher.closeSuppressed(openInputStream, th3);
+                                throw th4;
+                            }
+                        }
+                        openInputStream.close();
+                        if (bytes != null) {
+                            // Decoding can yield null. A note is added and listeners notified only
+                            // when the title or the content is non-blank.
+                            String text = Highlight.decode(bytes);
+                            if (text != null) {
+                                NoteText noteText = Highlight.parse(displayName, text);
+                                String str = noteText.title;
+                                String str2 = noteText.content;
+                                if (!StringUtils.isBlank(str) || !StringUtils.isBlank(str2)) {
+                                    Note note = noterApp.getNotes().add(str, str2, NoteOrigin.IMPORT);
+                                    noterApp.notifyChanged();
+                                    return note;
+                                }
+                            }
+                        }
+                        return null;
+                    } catch (IOException | SecurityException | IllegalArgumentException unused)
+                    {
+                        return null;
+                    }
+                case 4:
+                    // The scope is added as an observer only when the lifecycle state compares at
+                    // or after INITIALIZED. Otherwise the coroutine's context is cancelled.
+                    Preconditions.throwOnFailure(obj);
+                    CoroutineScope coroutineScope2 = (CoroutineScope) this.argument;
+                    LifecycleScope lifecycleScope = (LifecycleScope) obj2;
+                    LifecycleRegistry registry = lifecycleScope.lifecycle;
+                    if (registry.state.compareTo(State.INITIALIZED) >= 0) {
+                        registry.addObserver(lifecycleScope);
+                        return unit;
+                    }
+                    ObjectEquality.cancel(coroutineScope2.getCoroutineContext(), null);
+                    return unit;
+                case 5:
+                    Preconditions.throwOnFailure(obj);
+                    // The captured function starts UNDISPATCHED, so it runs on this thread until
+                    // its first suspension. runBlocking on the interceptor is used only if the
+                    // result is still pending.
+                    CoroutineContext coroutineContext = ((CoroutineScope) this.argument).getCoroutineContext();
+                    ContextKey key = ContextKey.INTERCEPTOR;
+                    ContextElement element = coroutineContext.get(key);
+                    Interceptor interceptor = (Interceptor) element;
+                    DeferredValue deferredValue = Launcher.createDeferred();
+                    Function2 function2 = (Function2) obj2;
+                    SuspendAction suspendAction = new SuspendAction(deferredValue, function2, null, (byte) 16);
+                    CoroutineContext combined = ObjectEquality.foldCopies(EmptyContext.INSTANCE, interceptor, true);
+                    Dispatcher dispatcher = Dispatchers.DEFAULT;
+                    // DEFAULT is added only when the combined context is not that dispatcher and
+                    // carries no interceptor of its own.
+                    CoroutineContext context = combined != dispatcher && combined.get(key) == null ? combined.plus(dispatcher) : combined;
+                    CoroutineBase standalone = new StandaloneCoroutine(context, true);
+                    standalone.start(Start.UNDISPATCHED, standalone, suspendAction);
+                    while (true) {
+                        if (!(deferredValue.getState() instanceof Incomplete)) {
+                            break;
+                        }
+                        try {
+                            return CoroutineUtils.runBlocking(interceptor, new WorkerSuspendLambda(deferredValue, null, (byte) 10));
+                        } catch (InterruptedException unused2)
+                        {
+                        }
+                    }
+                    // An exceptional completion rethrows its cause. A normal one returns the
+                    // unboxed value. A still-incomplete state logs and returns null.
+                    Object state = deferredValue.getState();
+                    if (!(state instanceof Incomplete)) {
+                        if (!(state instanceof CompletedExceptionally)) {
+                            return JobStates.unboxState(state);
+                        }
+                        throw ((CompletedExceptionally) state).cause;
+                    }
+                    Log.error("This job has not completed yet");
+                    return null;
+                case 6:
+                    Collector collector = (Collector) this.argument;
+                    Preconditions.throwOnFailure(obj);
+                    // The option's value is always written. The default flag is only ever set to
+                    // true here, never cleared.
+                    PreferenceKey key2 = Constants.OPTION_KEY;
+                    Option option = (Option) obj2;
+                    collector.put(key2, option.value());
+                    if (option.equals(DefaultOption.INSTANCE)) {
+                        collector.put(Constants.DEFAULT_OPTION_KEY, Boolean.TRUE);
+                        return unit;
+                    }
+                    return unit;
+                default:
+                    Preconditions.throwOnFailure(obj);
+                    WebDavClient webDavClient = (WebDavClient) this.argument;
+                    String path = webDavClient.path;
+                    // The slash count decides the home lookup. With one slash, as in "/", the
+                    // lookup is required and every error propagates. With two, as in "/dav/", only
+                    // FatalDavException propagates and other DavExceptions leave home null. Any
+                    // other count skips the lookup.
+                    int slashes = 0;
+                    for (int i1 = 0; i1 < path.length(); i1++) {
+                        if (path.charAt(i1) == '/') {
+                            slashes++;
+                        }
+                    }
+                    String home;
+                    if (slashes != 1) {
+                        if (slashes == 2) {
+                            try {
+                                home = webDavClient.findHomePath();
+                            } catch (FatalDavException e) {
+                                throw e;
+                            } catch (DavException e) {
+                                home = null;
+                            }
+                        } else {
+                            home = null;
+                        }
+                    } else {
+                        home = webDavClient.findHomePath();
+                    }
+                    // Without an explicit collection, pick the first free name below the home path
+                    if (home != null && (path.equals("/") || path.equals(home))) {
+                        // Tries "noter", then "noter-2" up to "noter-20", and throws after 20
+                        // taken names. Example: if "noter" and "noter-2" exist, the path becomes
+                        // home + "noter-3/".
+                        int attempt = 1;
+                        while (true) {
+                            if (attempt >= 21) {
+                                throw new DavException("kunne ikke finde et ledigt navn til samlingen", 0);
+                            }
+                            path = home + (attempt == 1 ? "noter" : "noter-" + attempt) + "/";
+                            if (!webDavClient.exists(path)) {
+                                break;
+                            }
+                            attempt++;
+                        }
+                    }
+                    String calendarName = ((LoginViewModel) obj2).context.getString(R.string.shared_calendar_name);
+                    // The created calendar accepts only VJOURNAL components; the display name is
+                    // XML-escaped before insertion.
+                    DavResponse y = webDavClient.request("MKCALENDAR", path, "<C:mkcalendar xmlns:D=\"DAV:\" xmlns:C=\"urn:ietf:params:xml:ns:caldav\"><D:set><D:prop><D:displayname>" + XmlUtil.escape(calendarName) + "</D:displayname><C:supported-calendar-component-set><C:comp name=\"VJOURNAL\"/></C:supported-calendar-component-set></D:prop></D:set></C:mkcalendar>", null);
+                    int i = y.status;
+                    // Only 200 and 201 count as success. Otherwise the error carries the status
+                    // and the first 200 characters of the body read as UTF-8.
+                    if (i != 200 && i != 201) {
+                        Charset charset = Charsets.UTF_8;
+                        throw new DavException(StringUtils.take(new String((byte[]) y.body, charset), 200), i);
+                    }
+                    return path;
+            }
+        } catch (Throwable thrown) {
+            // Any throwable, checked ones included, is rethrown unchanged rather than wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,462 @@
+package unnamed;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Objects;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+public final class WebDavClient {
+    public final Url url;
+    public final String baseUrl;
+    public final String basePath;
+    public final WebClient httpClient;
+
+    public WebDavClient(String address, String username, String password) {
+        Url url;
+        String scheme;
+
+        try {
+            // The address is normalized and encoded before parsing. A parse failure is rethrown
+            // with the raw address in its message.
+            String encoded = CoroutineUtils.encode(StringSlices.normalize(address).toString());
+            UrlBuilder builder = new UrlBuilder();
+            builder.parse(null, encoded);
+            url = builder.build();
+            scheme = url.scheme;
+        } catch (IllegalArgumentException ex) {
+            throw new IllegalArgumentException(
+                "ugyldig adresse: ".concat(address),
+                ex
+            );
+        }
+
+        // throw null raises NullPointerException, so construction always fails for an address that
+        // is not secure.
+        if (!url.isSecure()) {
+            Log.warn("adressen skal begynde med https://");
+            throw null;
+        }
+
+        this.url = url;
+
+        int defPort = scheme.equals("http") ? 80 : (scheme.equals("https") ? 443 : -1);
+
+        String host = this.url.host;
+        // A host containing ':' is an IPv6 literal and must be bracketed in a URL. For example,
+        // ::1 becomes [::1].
+        String encodedHost = (StringSlices.containsChar(host, ':'))
+            ? StringConcat.wrap("[", host, "]")
+            : host;
+
+        int port = this.url.port;
+
+        String encodedPort = (port != defPort)
+            ? StringConcat.concatInt(":", port)
+            : "";
+
+        this.baseUrl = new StringBuilder(scheme)
+            .append("://")
+            .append(encodedHost)
+            .append(encodedPort)
+            .toString();
+
+        this.basePath = CoroutineUtils.normalizePath(this.url.encodedPath());
+
+        Charset encoding = CharsetDefaults.UTF_8;
+        String credentials = new StringBuilder(username)
+            .append(':')
+            .append(password)
+            .toString();
+
+        // Credentials are joined as "username:password", encoded as UTF-8, then Base64-encoded for
+        // Basic auth.
+        String authorization = "Basic ".concat(
+            new Base64Encoder(Objects.requireNonNull(credentials.getBytes(encoding)))
+                .encode()
+        );
+
+        WebClientBuilder clientBuilder = new WebClientBuilder();
+
+        clientBuilder.connectTimeout = Timeouts.of(30L);
+        clientBuilder.readTimeout = Timeouts.of(30L);
+        clientBuilder.writeTimeout = Timeouts.of(30L);
+        // The whole call may take twice any single connect, read or write phase.
+        clientBuilder.callTimeout = Timeouts.of(60L);
+
+        // The interceptor adds the Authorization header to every request this client sends.
+        clientBuilder.interceptors.add(new AuthInterceptor(authorization));
+
+        this.httpClient = new WebClient(clientBuilder);
+    }
+
+    // Returns the first matching descendant found in any of the given elements.
+    public static final Element findFirstElement(ArrayList elements, String namespace, String localName) {
+        // Elements are searched in list order. Returns null when the list is empty or nothing
+        // matches.
+        int size = elements.size();
+        for (int i = 0; i < size; i++) {
+            Element element = (Element) ListUtils.firstOrNull(
+                DavXml.findElements((Element) elements.get(i), namespace, localName));
+            if (element != null) {
+                return element;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Probes with a depth-0 PROPFIND. A 207 means the resource exists and a 404 that it does not.
+     * Any other code throws.
+     */
+    public final boolean exists(String path) throws DavException {
+        String body = "<D:propfind xmlns:D=\"DAV:\"><D:prop><D:resourcetype/></D:prop></D:propfind>";
+
+        DavResponse response = this.sendXmlRequest("PROPFIND", path, body, "0");
+
+        switch (response.code) {
+            case 207:
+                return true;
+
+            case 404:
+                return false;
+
+            default:
+                throw new DavException("PROPFIND ".concat(path), response.code);
+        }
+    }
+
+    public final String getEtag(String path) throws DavException {
+        String body = "<D:propfind xmlns:D=\"DAV:\"><D:prop><D:getetag/></D:prop></D:propfind>";
+
+        DavResponse response = this.sendXmlRequest("PROPFIND", path, body, "0");
+
+        if (response.code != 207) {
+            throw new DavException("kunne ikke hente etag", response.code);
+        }
+
+        byte[] data = (byte[]) response.body;
+
+        // Takes the first getetag anywhere in the reply. A missing or empty etag throws.
+        Node node = DavXml.parse(data).getElementsByTagNameNS("DAV:", "getetag").item(0);
+
+        String etag = (node != null) ? node.getTextContent() : null;
+
+        if (etag == null || etag.length() == 0) {
+            throw new DavException("svar uden etag", response.code);
+        }
+
+        return etag;
+    }
+
+    public final String getCurrentUserPrincipal() throws DavException {
+        String body = "<D:propfind xmlns:D=\"DAV:\"><D:prop><D:current-user-principal/></D:prop></D:propfind>";
+
+        DavResponse response = sendXmlRequest("PROPFIND", "/", body, "0");
+
+        // 405 and 501 mean the server does not offer this PROPFIND.
+        if (response.code == 405 || response.code == 501) {
+            throw new UnsupportedDavException();
+        }
+
+        if (response.code != 207) {
+            throw new DavException("PROPFIND /", response.code);
+        }
+
+        Object parsed;
+
+        try {
+            parsed = DavXml.parse((byte[]) response.body);
+        } catch (Throwable ex) {
+            parsed = new ParseFailure(ex);
+        }
+
+        // An unparsable body is treated like a reply without a principal and ends in
+        // UnsupportedDavException.
+        Element xml = parsed instanceof ParseFailure ? null : (Element) parsed;
+
+        Element principal = null;
+
+        NodeList nodes = xml != null ? xml.getElementsByTagNameNS("DAV:", "current-user-principal") : null;
+
+        if (nodes != null) {
+            principal = (Element)nodes.item(0);
+        }
+
+        String href = null;
+
+        Element hrefEl = null;
+
+        if (principal != null) {
+            NodeList hrefs = principal.getElementsByTagNameNS("DAV:", "href");
+
+            if (hrefs != null) {
+                hrefEl = (Element)hrefs.item(0);
+            }
+        }
+
+        if (hrefEl != null) {
+            href = hrefEl.getTextContent();
+        }
+
+        if (href != null && !StringSlices.isBlank((CharSequence)href)) {
+            // The href is normalized and encoded the same way as a configured address.
+            return CoroutineUtils.encode(CoroutineUtils.normalizePath(href));
+        } else {
+            throw new UnsupportedDavException();
+        }
+    }
+
+    /**
+     * A path containing "://" is used as the full URL. Any other path is encoded and appended to
+     * baseUrl. Every failure leaves unchecked through sneakyThrow.
+     */
+    public final DavResponse sendRequest(String method, String path, BytesBody body, Map headers) {
+        try {
+            RequestBuilder requestBuilder = new RequestBuilder((byte)4);
+            String target = StringSlices.contains((CharSequence)path, "://", false)
+                ? path
+                : this.baseUrl + CoroutineUtils.encodeSegment(path);
+
+            UrlBuilder urlBuilder = new UrlBuilder();
+            urlBuilder.parse(null, target);
+
+            requestBuilder.url = urlBuilder.build();
+
+            for (Object item : headers.entrySet()) {
+                Map.Entry entry = (Map.Entry) item;
+                requestBuilder.header((String) entry.getKey(), (String) entry.getValue());
+            }
+
+            // GET sends no body and DELETE an empty one. Every other method sends the given body,
+            // or an empty one when body is null.
+            if (method.equals("GET")) {
+                requestBuilder.method("GET", null);
+            } else if (method.equals("DELETE")) {
+                requestBuilder.method("DELETE", RequestBodies.EMPTY);
+            } else {
+                if (body == null) {
+                    EmptyRequestBody emptyBody = RequestBodies.EMPTY;
+                    byte[] bytes = new byte[0];
+                    Checks.checkBounds(0L, 0L, 0L);
+                    body = new BytesBody(null, 0, bytes);
+                }
+
+                requestBuilder.method(method, body);
+            }
+
+            try {
+                WebClient client = this.httpClient;
+                RequestWrapper call = new RequestWrapper(requestBuilder);
+                HttpResponse response = new CallExecutor(client, call).execute();
+
+                DavResponse result;
+
+                try {
+                    // The body is read fully before the response is closed, so the returned
+                    // DavResponse does not depend on the connection.
+                    byte[] data = response.body.bytes();
+                    int code = response.code;
+
+                    switch (code) {
+                        // A 401 never comes back as a DavResponse. Every caller sees it as
+                        // AuthException.
+                        case 401:
+                            throw new AuthException("forkert brugernavn eller adgangskode", 401);
+                        default:
+                            result = new DavResponse(code, response.headers, data);
+                    }
+                } catch (Throwable failure) {
+                    // Closes the response with the failure attached as suppressed, then rethrows
+                    // the original failure.
+                    Launcher.closeSuppressed(response, failure);
+                    throw failure;
+                }
+
+                response.close();
+                return result;
+            } catch (IOException ex) {
+                String message = ex.getMessage();
+                // Some IOExceptions have no message, so the class name stands in for it.
+                throw new IOFailure(message == null ? ex.getClass().getSimpleName() : message, ex);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Runs a DAV sync-collection REPORT on basePath. A null token sends an empty sync-token
+     * element to start a full sync. Each entry is a path with its etag, or with a null etag for a
+     * removed member.
+     */
+    public final SyncResult syncCollection(String syncToken) throws DavException {
+        try {
+            String requestXml = StringConcat.wrap(
+                "<D:sync-collection xmlns:D=\"DAV:\">",
+                syncToken != null ? StringConcat.wrap("<D:sync-token>", DavXml.escape(syncToken), "</D:sync-token>") : "<D:sync-token/>",
+                "<D:sync-level>1</D:sync-level><D:prop><D:getetag/></D:prop></D:sync-collection>");
+            DavResponse response = this.sendXmlRequest("REPORT", this.basePath, requestXml, null);
+
+            byte[] data = (byte[]) response.body;
+            int code = response.code;
+            // These codes mean a stale token only when one was sent. On an initial sync they fall
+            // through to the generic error below. The caller must then restart with a null token.
+            if (syncToken != null && ArrayUtils.toSet(new Integer[]{403, 409, 410}).contains(code)) {
+                throw new InvalidSyncTokenException("ugyldigt sync-token");
+            }
+            if (code != 207) {
+                // The error message carries at most the first 200 characters of the body.
+                throw new DavException(StringSlices.truncate(new String(data, CharsetDefaults.UTF_8), 200), code);
+            }
+
+            Element root = DavXml.parse(data);
+            ArrayList entries = new ArrayList<>();
+            ArrayList responses = DavXml.findElements(root, "DAV:", "response");
+
+            for (Object item : responses) {
+                Element responseEl = (Element) item;
+                String href = DavXml.findText(responseEl, new XmlName("DAV:", "href"));
+                if (href == null) {
+                    href = "";
+                }
+
+                String path = CoroutineUtils.normalizePath(href);
+                // Collection hrefs end in "/" and are left out of the result.
+                if (path.endsWith("/")) {
+                    continue;
+                }
+
+                String status = DavXml.findText(responseEl, new XmlName("DAV:", "status"));
+                if (status == null) {
+                    status = "";
+                }
+
+                // A member status containing " 404" marks a deletion, reported with a null etag.
+                if (StringSlices.contains((CharSequence)status, " 404", false)) {
+                    entries.add(new SyncEntry(path, null));
+                    continue;
+                }
+
+                ArrayList propstats = DavXml.findElements(responseEl, "DAV:", "propstat");
+
+                int count = propstats.size();
+
+                String etag = null;
+
+                for (int i = 0; i < count; ++i) {
+                    Element propstat = (Element) propstats.get(i);
+                    String propStatus = DavXml.findText(propstat, new XmlName("DAV:", "status"));
+                    if (propStatus == null) {
+                        propStatus = "";
+                    }
+
+                    if (StringSlices.contains((CharSequence) propStatus, " 200", false)) {
+                        // A later propstat with status 200 overwrites an earlier one. Members with
+                        // no etag are dropped.
+                        etag = DavXml.findText(propstat, new XmlName("DAV:", "prop"), new XmlName("DAV:", "getetag"));
+                    }
+                }
+
+                if (etag != null && etag.length() != 0) {
+                    entries.add(new SyncEntry(path, etag));
+                }
+            }
+
+            String token = DavXml.findText(root, new XmlName("DAV:", "sync-token"));
+            // Without a new token the next sync cannot continue, so its absence fails the whole
+            // call.
+            if (token == null || token.length() == 0) {
+                throw new DavException("svar uden sync-token", code);
+            }
+            return new SyncResult(token, entries);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Prepends an XML declaration. It encodes with the charset named by DavXml.contentType, or
+     * UTF-8 if none is named or the name is not usable. mediaType, when non-null, is sent as the
+     * Depth header.
+     */
+    public final DavResponse sendXmlRequest(String method, String path, String body, String mediaType) {
+        EmptyRequestBody emptyBody = RequestBodies.EMPTY;
+
+        String xml = "<?xml version=\"1.0\" encoding=\"utf-8\"?>".concat(body);
+
+        ContentType contentType = DavXml.contentType;
+        Charset charset = CharsetDefaults.UTF_8;
+
+        if (contentType != null) {
+            ContentTypeFactory factory = ContentType.FACTORY;
+            String[] parameters = contentType.parameters;
+            int last = Progressions.lastElement(0, parameters.length - 1, 2);
+
+            // Parameters are stored as name/value pairs.
+            String charsetName = null;
+            if (last >= 0) {
+                // The loop visits the even indexes from 0 up to last, each being a parameter name.
+                // The value sits at the next index.
+                for (int i = 0; ; i += 2) {
+                    String name = parameters[i];
+                    if (name != null && name.equalsIgnoreCase("charset")) {
+                        charsetName = parameters[i + 1];
+                        break;
+                    }
+                    if (i == last) {
+                        break;
+                    }
+                }
+            }
+
+            if (charsetName != null) {
+                try {
+                    charset = Charset.forName(charsetName);
+                } catch (IllegalArgumentException ex) {
+                    charset = null;
+                }
+            } else {
+                charset = null;
+            }
+
+            if (charset == null) {
+                charset = CharsetDefaults.UTF_8;
+                ContentTypeFactory fallbackFactory = ContentType.FACTORY;
+                // The declared type must name the charset the bytes are actually in. If re-parsing
+                // fails, the body is sent with a null content type.
+                String withCharset = contentType + "; charset=utf-8";
+                contentType = null;
+                try {
+                    contentType = ContentTypes.parse(withCharset);
+                } catch (IllegalArgumentException ex) {
+                }
+            }
+        }
+
+        // Encoded with the charset chosen above, so body and header agree.
+        byte[] bytes = xml.getBytes(charset);
+        int length = bytes.length;
+        Checks.checkBounds(bytes.length, 0L, length);
+
+        BytesBody requestBody = new BytesBody(contentType, length, bytes);
+        Map headers;
+        if (mediaType != null) {
+            headers = Collections.singletonMap("Depth", mediaType);
+        } else {
+            headers = EmptyHeaders.INSTANCE;
+        }
+
+        return sendRequest(method, path, requestBody, headers);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
