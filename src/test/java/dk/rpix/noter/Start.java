@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import unnamed.AndroidKeyStoreProvider;
 
 /**
  * The host's part of the start: Robolectric hosts MainActivity with NoterApp as its application,
@@ -25,6 +26,7 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        AndroidKeyStoreProvider.install();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         System.out.println("Noter started (" + controller.get().getApplication().getClass().getSimpleName() + ")");
         System.out.println("(no screen yet)");
