@@ -23,6 +23,9 @@ class Settings(context: Context) {
     val serverUrl: Flow<String> = dataStore.data.map { it[stringPreferencesKey("server_url")] ?: "" }
     val username: Flow<String> = dataStore.data.map { it[stringPreferencesKey("username")] ?: "" }
 
+    /** The path of the collection the notes sync with; empty: the server URL names the collection. */
+    val collection: Flow<String> = dataStore.data.map { it[stringPreferencesKey("collection")] ?: "" }
+
     /** The stored password, decrypted: LoginViewModel.login keeps it as the IV followed by the ciphertext. */
     suspend fun loadPassword(): String? {
         val stored = dataStore.data.first()[stringPreferencesKey("password")] ?: return null

@@ -32,7 +32,7 @@ public abstract class ICalendarUtils {
 
     /**
      * Builds a full VCALENDAR holding one VJOURNAL. DTSTAMP, CREATED and LAST-MODIFIED all get the
-     * same current UTC time. uid is written as given, without escaping.
+     * same current UTC time. uid is escaped like the other texts, as parseJournal unescapes it.
      */
     public static String buildJournal(String uid, String summary, String description, List<String> categories) {
         summary.getClass();
@@ -40,7 +40,7 @@ public abstract class ICalendarUtils {
         categories.getClass();
         List<String> lines = IndexUtils.M(new String[]{"BEGIN:VCALENDAR", "VERSION:2.0", "PRODID:-//DavNotes Android//EN", "BEGIN:VJOURNAL"});
         String ts = currentUtcTimestamp();
-        lines.add("UID:".concat(uid));
+        lines.add("UID:".concat(escape(uid)));
         lines.add("DTSTAMP:" + ts);
         lines.add("CREATED:" + ts);
         lines.add("LAST-MODIFIED:" + ts);

@@ -36,8 +36,8 @@ public final class WebDavClient {
             );
         }
 
-        // throw null raises NullPointerException, so construction always fails for an address that
-        // is not secure.
+        // Log.warn throws IllegalArgumentException, so construction fails for an address that is
+        // not secure; throw null is never reached.
         if (!url.isSecure()) {
             Log.warn("adressen skal begynde med https://");
             throw null;

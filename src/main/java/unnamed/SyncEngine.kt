@@ -101,7 +101,7 @@ public class SyncEngine : SocketStreams, VectorSpec {
      * The counters are set once per engine and every sync adds to the same object, so they
      * accumulate across calls.
      */
-    constructor(store: EventStore, client: DavClient, conflictLabel: String) {
+    constructor(store: NoteRepository, client: WebDavClient, conflictLabel: String) {
         this.kind = 8
         this.primary = store
         this.secondary = client
@@ -205,21 +205,21 @@ public class SyncEngine : SocketStreams, VectorSpec {
      */
     constructor(params: DecayParams) : this(DecaySpecWrapper(params, 15.toByte()), 10.toByte())
 
-    @Throws(SyncException::class)
+    @Throws(DavException::class)
     public fun sync(): SyncStats {
         val stats = quaternary as SyncStats
-        val client = secondary as DavClient
-        val collectionUrl = client.collectionUrl
-        val store = primary as EventStore
+        val client = secondary as WebDavClient
+        val collectionUrl = client.basePath
+        val store = primary as NoteRepository
         val dao = store.dao
-        val token = Toolkit.runInDatabase(dao.database, true, false, DaoQuery(16.toByte())) as String?
+        val token = Toolkit.runInDatabase(dao.database, true, false, NoteTaskDispatcher(16.toByte())) as String?
         var fullResync = token == null
         // If the server rejects the stored token, the listing is fetched again without one and
         // treated as a full resync.
-        val listing: EtagListing = try {
-            client.listEtags(token)
-        } catch (e: InvalidTokenException) {
-            val retry = client.listEtags(null)
+        val listing: SyncResult = try {
+            client.syncCollection(token)
+        } catch (e: InvalidSyncTokenException) {
+            val retry = client.syncCollection(null)
             fullResync = true
             retry
         }
@@ -227,7 +227,7 @@ public class SyncEngine : SocketStreams, VectorSpec {
         val remoteEntries = listing.entries
         val toFetch = ArrayList<String>()
         for (item in remoteEntries) {
-            val remote = item as RemoteEtag
+            val remote = item as SyncEntry
             val href = remote.href
             val etag = remote.etag
             val local = store.findByHref(href)
@@ -250,20 +250,20 @@ public class SyncEngine : SocketStreams, VectorSpec {
         if (fullResync) {
             val withEtag = ArrayList<Any?>()
             for (item in remoteEntries) {
-                if ((item as RemoteEtag).etag != null) {
+                if ((item as SyncEntry).etag != null) {
                     withEtag.add(item)
                 }
             }
             val remoteHrefs = ArrayList<String?>(withEtag.size)
             for (item in withEtag) {
-                remoteHrefs.add((item as RemoteEtag).href)
+                remoteHrefs.add((item as SyncEntry).href)
             }
             // Only hrefs that came with an etag count as present on the server.
             val hrefSet = remoteHrefs.toSet()
-            val rows = Toolkit.runInDatabase(dao.database, true, false, DaoQuery(dao, 15.toByte())) as List<*>
-            val localEvents = ArrayList<LocalEvent>(rows.size)
+            val rows = Toolkit.runInDatabase(dao.database, true, false, NoteTaskDispatcher(dao, 15.toByte())) as List<*>
+            val localEvents = ArrayList<Note>(rows.size)
             for (row in rows) {
-                localEvents.add((row as EventRow).toEvent())
+                localEvents.add(row as Note)
             }
             for (event in localEvents) {
                 if (!hrefSet.contains(event.href)) {
@@ -276,7 +276,7 @@ public class SyncEngine : SocketStreams, VectorSpec {
         // Hrefs are fetched in multiget batches of 50. For example, 120 hrefs make three REPORTs
         // of 50, 50 and 20.
         for (chunk in toFetch.chunked(50)) {
-            val response = client.request(
+            val response = client.sendXmlRequest(
                 "REPORT", collectionUrl,
                 "<C:calendar-multiget xmlns:D=\"DAV:\" xmlns:C=\"urn:ietf:params:xml:ns:caldav\"><D:prop><D:getetag/><C:calendar-data/></D:prop>" +
                     chunk.joinToString(separator = "", transform = TextMapper(2.toByte()) as (String) -> CharSequence) +
@@ -284,34 +284,34 @@ public class SyncEngine : SocketStreams, VectorSpec {
                 "1"
             )
             val body = response.body as ByteArray
-            val status = response.status
+            val status = response.code
             // Only 207 Multi-Status counts as success. The error text keeps at most 200 chars of
             // the body.
             if (status != 207) {
-                throw SyncException(String(body, Charsets.UTF_8).take(200), status)
+                throw DavException(String(body, Charsets.UTF_8).take(200), status)
             }
-            val responses = DavXml.childElements(DavXml.parseDocument(body), "DAV:", "response")
+            val responses = DavXml.findElements(DavXml.parse(body), "DAV:", "response")
             for (node in responses) {
                 val element = node as Element
-                var rawHref = DavXml.textAt(element, QualifiedName("DAV:", "href"))
+                var rawHref = DavXml.findText(element, XmlName("DAV:", "href"))
                 if (rawHref == null) {
                     rawHref = ""
                 }
-                val href = UrlPaths.normalize(rawHref)
-                val propstats = DavXml.childElements(element, "DAV:", "propstat")
+                val href = CoroutineUtils.normalizePath(rawHref)
+                val propstats = DavXml.findElements(element, "DAV:", "propstat")
                 for (statNode in propstats) {
                     val propstat = statNode as Element
-                    var statusLine = DavXml.textAt(propstat, QualifiedName("DAV:", "status"))
+                    var statusLine = DavXml.findText(propstat, XmlName("DAV:", "status"))
                     if (statusLine == null) {
                         statusLine = ""
                     }
                     // This matches status lines such as "HTTP/1.1 200 OK". Propstats with any
                     // other status are skipped.
                     if (statusLine.contains(" 200")) {
-                        val etag = DavXml.textAt(propstat, QualifiedName("DAV:", "prop"), QualifiedName("DAV:", "getetag"))
-                        val data = DavXml.textAt(
-                            propstat, QualifiedName("DAV:", "prop"),
-                            QualifiedName("urn:ietf:params:xml:ns:caldav", "calendar-data")
+                        val etag = DavXml.findText(propstat, XmlName("DAV:", "prop"), XmlName("DAV:", "getetag"))
+                        val data = DavXml.findText(
+                            propstat, XmlName("DAV:", "prop"),
+                            XmlName("urn:ietf:params:xml:ns:caldav", "calendar-data")
                         )
                         // A response lacking either an etag or calendar data is dropped without
                         // error.
@@ -342,7 +342,7 @@ public class SyncEngine : SocketStreams, VectorSpec {
                 return stats
             }
             for (item in pending) {
-                val event = item as LocalEvent
+                val event = item as Note
                 val deleted = event.deleted
                 var etag = event.etag
                 val uid = event.uid
@@ -360,12 +360,12 @@ public class SyncEngine : SocketStreams, VectorSpec {
                         } else {
                             emptyMap()
                         }
-                        val code = client.send("DELETE", href, null, headers).status
+                        val code = client.sendRequest("DELETE", href, null, headers).code
                         // A 404 counts as a successful delete because the resource is already
                         // gone. A 412 means the etag no longer matches.
                         if (code != 200 && code != 204 && code != 404) {
                             if (code != 412) {
-                                throw SyncException("DELETE " + href, code)
+                                throw DavException("DELETE " + href, code)
                             }
                             resolveConflict(event, href)
                         } else {
@@ -380,7 +380,7 @@ public class SyncEngine : SocketStreams, VectorSpec {
                     if (href == null) {
                         href = collectionUrl + uid + ".ics"
                     }
-                    val data = event.data
+                    val data = event.rawData
                     if (isNew) {
                         etag = null
                     }
@@ -394,22 +394,22 @@ public class SyncEngine : SocketStreams, VectorSpec {
                     val bytes = data.toByteArray(Charsets.UTF_8)
                     val mediaType = DavXml.calendarType
                     val length = bytes.size
-                    ByteBounds.checkRange(bytes.size.toLong(), 0L, length.toLong())
-                    val response = client.send("PUT", href, ByteRequestBody(mediaType, length, bytes), headers)
-                    val status = response.status
+                    Checks.checkBounds(bytes.size.toLong(), 0L, length.toLong())
+                    val response = client.sendRequest("PUT", href, BytesBody(mediaType, length, bytes), headers)
+                    val status = response.code
                     val outcome: PutOutcome
                     if (setOf(200, 201, 204).contains(status)) {
                         val etagHeader = (response.headers as HeaderMap).value("ETag")
                         // The ETag response header is preferred. A separate etag fetch is made
                         // only when the server omits it.
-                        outcome = PutOutcome(etagHeader ?: client.fetchEtag(href), status)
+                        outcome = PutOutcome(etagHeader ?: client.getEtag(href), status)
                     } else {
                         outcome = PutOutcome(null, status)
                     }
                     val code = outcome.status
                     if (code != 200 && code != 201 && code != 204) {
                         if (code != 412) {
-                            throw SyncException("PUT " + href, code)
+                            throw DavException("PUT " + href, code)
                         }
                         resolveConflict(event, href)
                     } else {
@@ -422,7 +422,7 @@ public class SyncEngine : SocketStreams, VectorSpec {
         }
         // Changes still pending after five rounds end the sync with status 0.
         if (!store.pendingChanges().isEmpty()) {
-            throw SyncException("local changes could not be sent after 5 attempts", 0)
+            throw DavException("local changes could not be sent after 5 attempts", 0)
         }
         return stats
     }
@@ -533,11 +533,11 @@ public class SyncEngine : SocketStreams, VectorSpec {
      */
     public fun applyRemote(href: String, etag: String?, data: String) {
         val stats = quaternary as SyncStats
-        val store = primary as EventStore
-        val parsed: ParsedEvent
+        val store = primary as NoteRepository
+        val parsed: JournalEntry
         try {
-            parsed = IcsCodec.parse(data)
-        } catch (e: IcsFormatException) {
+            parsed = ICalendarUtils.parseJournal(data)
+        } catch (e: JournalException) {
             val local = store.findByHref(href)
             store.saveRemote(if (local != null) local.uid else null, "href:" + href, href, etag, data, null)
             return
@@ -549,18 +549,18 @@ public class SyncEngine : SocketStreams, VectorSpec {
         }
         stats.fetched++
         if (local != null) {
-            val properties = local.properties
-            val schedule = local.schedule
-            val summary = local.summary
+            val properties = local.categories
+            val schedule = local.body
+            val summary = local.title
             // A locally modified entry that changed remotely is kept as a separate copy
-            if (local.dirty && !local.deleted && EventContent(summary, schedule, properties) != EventContent(parsed.summary, parsed.schedule, parsed.properties)) {
+            if (local.localChanges && !local.deleted && EventContent(summary, schedule, properties) != EventContent(parsed.summary, parsed.description, parsed.categories)) {
                 stats.conflicts++
                 val newUid = UUID.randomUUID().toString()
                 // The copy gets a fresh uid and the summary plus the label. For example, "Lunch"
                 // with label "(conflict)" becomes "Lunch (conflict)", and an empty summary leaves
                 // just the label. The remote version then replaces the original.
-                val copy = IcsCodec.compose(newUid, (summary + " " + (tertiary as String)).trim(), schedule, properties)
-                EventStore.insertLocal(store, newUid, copy, IcsCodec.parse(copy))
+                val copy = ICalendarUtils.buildJournal(newUid, (summary + " " + (tertiary as String)).trim(), schedule, properties)
+                NoteRepository.insertLocal(store, newUid, copy, ICalendarUtils.parseJournal(copy))
             }
         }
         store.saveRemote(if (local != null) local.uid else null, parsed.uid, href, etag, data, parsed)
@@ -791,32 +791,32 @@ public class SyncEngine : SocketStreams, VectorSpec {
         }
     }
 
-    @Throws(SyncException::class)
-    public fun resolveConflict(event: LocalEvent, href: String) {
-        val client = secondary as DavClient
+    @Throws(DavException::class)
+    public fun resolveConflict(event: Note, href: String) {
+        val client = secondary as WebDavClient
         val noHeaders = emptyMap<String, String>()
         var fetched: FetchedEvent? = null
-        val response = client.send("GET", href, null, noHeaders)
-        val status = response.status
+        val response = client.sendRequest("GET", href, null, noHeaders)
+        val status = response.code
         // A 404 means the resource is gone remotely. Any status other than 200 or 404 throws.
         if (status != 404) {
             if (status != 200) {
-                throw SyncException("GET " + href, status)
+                throw DavException("GET " + href, status)
             }
             val etagHeader = (response.headers as HeaderMap).value("ETag")
-            fetched = FetchedEvent(href, etagHeader ?: client.fetchEtag(href), String(response.body as ByteArray, Charsets.UTF_8))
+            fetched = FetchedEvent(href, etagHeader ?: client.getEtag(href), String(response.body as ByteArray, Charsets.UTF_8))
         }
         // A locally deleted entry is dropped. Otherwise the entry is handed to UidTask.
         if (fetched == null) {
             val deleted = event.deleted
             val uid = event.uid
-            val store = primary as EventStore
+            val store = primary as NoteRepository
             if (deleted) {
                 store.dao.delete(uid)
                 return
             }
             val dao = store.dao
-            Toolkit.runInDatabase(dao.database, false, true, UidTask(uid, 9.toByte()))
+            Toolkit.runInDatabase(dao.database, false, true, StringArgFunction(uid, 9.toByte()))
             return
         }
         // A fetched remote copy goes through applyRemote, which may keep the local edit as a
@@ -843,15 +843,15 @@ public class SyncEngine : SocketStreams, VectorSpec {
         }
     }
 
-    public fun removeLocal(event: LocalEvent) {
-        val store = primary as EventStore
-        val dirty = event.dirty
+    public fun removeLocal(event: Note) {
+        val store = primary as NoteRepository
+        val dirty = event.localChanges
         val uid = event.uid
         // An entry with unsent local edits is not deleted and not counted as removed. It is handed
         // to UidTask instead.
         if (dirty && !event.deleted) {
             val dao = store.dao
-            Toolkit.runInDatabase(dao.database, false, true, UidTask(uid, 9.toByte()))
+            Toolkit.runInDatabase(dao.database, false, true, StringArgFunction(uid, 9.toByte()))
             return
         }
         store.dao.delete(uid)

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+
+/** The WebDAV client's URL paths: hrefs are kept decoded and encoded again for each request. */
+public final class CoroutineUtils {
+    private static final String PATH_CHARS = "-._~!$&'()*+,;=:@/";
+
+    private CoroutineUtils() {}
+
+    /** Percent-encodes what may not stand in a URL as typed, keeping existing escapes. */
+    public static String encode(String address) {
+        return percentEncode(address, PATH_CHARS + "%?#[]");
+    }
+
+    /** Percent-encodes a decoded path for a request URL. */
+    public static String encodeSegment(String path) {
+        return percentEncode(path, PATH_CHARS);
+    }
+
+    /** An href as a decoded path: an absolute URL loses its scheme and host, %XX is decoded. */
+    public static String normalizePath(String href) {
+        String path = href.trim();
+        int scheme = path.indexOf("://");
+        if (scheme >= 0) {
+            int slash = path.indexOf('/', scheme + 3);
+            path = slash < 0 ? "/" : path.substring(slash);
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        for (int i = 0; i < path.length(); ) {
+            if (path.charAt(i) == '%' && i + 2 < path.length() && Character.digit(path.charAt(i + 1), 16) >= 0 && Character.digit(path.charAt(i + 2), 16) >= 0) {
+                bytes.write(Integer.parseInt(path.substring(i + 1, i + 3), 16));
+                i += 3;
+            } else {
+                int codePoint = path.codePointAt(i);
+                byte[] utf8 = new String(Character.toChars(codePoint)).getBytes(StandardCharsets.UTF_8);
+                bytes.write(utf8, 0, utf8.length);
+                i += Character.charCount(codePoint);
+            }
+        }
+        return bytes.toString(StandardCharsets.UTF_8);
+    }
+
+    private static String percentEncode(String text, String allowed) {
+        StringBuilder out = new StringBuilder();
+        for (byte b : text.getBytes(StandardCharsets.UTF_8)) {
+            char ch = (char) (b & 0xff);
+            if ((ch >= 'a' && ch <= 'z') || (ch >= 'A' && ch <= 'Z') || (ch >= '0' && ch <= '9') || allowed.indexOf(ch) >= 0) {
+                out.append(ch);
+            } else {
+                out.append('%').append(String.format("%02X", b & 0xff));
+            }
+        }
+        return out.toString();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+/** A WebDAV request that failed: what was asked or answered, and the HTTP status (0: none). */
+open class DavException(message: String, @JvmField val code: Int) : Exception(message)
+
+/** The server refused the user name or password. */
+class AuthException(message: String, code: Int) : DavException(message, code)
+
+/** The server does not offer what was asked for. */
+class UnsupportedDavException : DavException("current-user-principal", 0)
+
+/** The server no longer knows the sync token: the collection must be listed in full. */
+class InvalidSyncTokenException(message: String) : DavException(message, 0)
+
+/** The request failed on its way: no answer from the server. */
+class IOFailure(message: String, cause: Throwable) : DavException(message, 0) {
+    init {
+        initCause(cause)
+    }
+}

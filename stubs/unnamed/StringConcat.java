@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in for the compiler's string concatenation helpers under the name the code uses. */
+public final class StringConcat {
+    private StringConcat() {}
+
+    public static String wrap(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String concatInt(String text, int value) {
+        return text + value;
+    }
+}
