@@ -2,14 +2,14 @@
 # The CalDAV server for the tests and for a try: Debian's Radicale on 127.0.0.1 with TLS from a
 # self-signed certificate made here, htpasswd auth with user "test" (password "test"), storage in a
 # temporary folder. The JVM trusts the certificate through truststore.p12 (pom.xml passes it).
-#   bash .ci/radicale.sh start|stop      port: $RADICALE_PORT (default 5232, as pom.xml's radicale.port)
+#   bash .ci/radicale.sh start|stop      port: $RADICALE_PORT (default 5233, as pom.xml's radicale.port)
 set -euo pipefail
-port=${RADICALE_PORT:-5232}
+port=${RADICALE_PORT:-5233}
 dir=/tmp/noter-radicale-$port
 
 case "${1:-}" in
 start)
-  "$0" stop
+  bash "$0" stop
   mkdir -p "$dir/collections"
   openssl req -x509 -newkey rsa:2048 -nodes -days 2 -subj /CN=127.0.0.1 \
     -addext subjectAltName=IP:127.0.0.1 -keyout "$dir/key.pem" -out "$dir/cert.pem" 2>/dev/null

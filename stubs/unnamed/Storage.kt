@@ -91,9 +91,7 @@ open class CursorUtils {
 object Toolkit {
     /** Runs block with a connection, in a transaction if asked; a write tells the observers. */
     @JvmStatic
-    fun runInDatabase(database: Database, readOnly: Boolean, inTransaction: Boolean, block: Function1<*, *>): Any? {
-        @Suppress("UNCHECKED_CAST")
-        val run = block as (Any?) -> Any?
+    fun runInDatabase(database: Database, readOnly: Boolean, inTransaction: Boolean, run: (Any?) -> Any?): Any? {
         val db = database.sqlite
         if (!inTransaction) {
             return run(Connection(db)).also { if (!readOnly) database.writes.value++ }
@@ -116,6 +114,6 @@ object Toolkit {
 object QueryFlows {
     /** The query's result now and again after every write to the database. */
     @JvmStatic
-    fun observe(database: Database, tables: Array<String>, block: Function1<*, *>): Flow<Any?> =
+    fun observe(database: Database, tables: Array<String>, block: (Any?) -> Any?): Flow<Any?> =
         database.writes.map { Toolkit.runInDatabase(database, true, false, block) }
 }
