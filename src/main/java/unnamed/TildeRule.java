@@ -23,8 +23,10 @@ public final class TildeRule implements Function1<Object, Object> {
             }
             case 16:
                 return (String) value;
-            default:
+            case 17:
                 return ICalendarUtils.escape((String) value);
+            default:
+                throw new UnsupportedOperationException("TildeRule kind " + kind);
         }
     }
 }
