@@ -14,6 +14,19 @@ class NoteDao(@JvmField val database: Database) {
         Toolkit.runInDatabase(database, true, false) { connection -> read(connection as SqlConnection, where, value) } as List<Note>
 
     companion object {
+        /** Runs one writing statement with values (String, Long or null) bound in order. */
+        fun write(connection: Any?, sql: String, vararg values: Any?) {
+            val statement = (connection as SqlConnection).prepare(sql)
+            try {
+                values.forEachIndexed { index, value ->
+                    if (value is Long) statement.bindLong(value, index + 1) else statement.bindString(value as String?, index + 1)
+                }
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+
         /** The notes matching where, with value bound to its one parameter if not null. */
         fun read(connection: SqlConnection, where: String, value: String?): List<Note> {
             val statement = connection.prepare(
@@ -46,18 +59,12 @@ class NoteDao(@JvmField val database: Database) {
             if (oldUid != null && oldUid != note.uid) {
                 StringArgFunction(oldUid, 7.toByte()).invoke(connection)
             }
-            val statement = (connection as SqlConnection).prepare(
-                "INSERT OR REPLACE INTO notes (uid, href, etag, raw, title, body, tags, modified, dirty, deleted, ignored) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"
+            write(
+                connection,
+                "INSERT OR REPLACE INTO notes (uid, href, etag, raw, title, body, tags, modified, dirty, deleted, ignored) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                note.uid, note.href, note.etag, note.rawData, note.title, note.body, Merger.formatTags(note.categories), note.modified,
+                if (note.localChanges) 1L else 0L, if (note.deleted) 1L else 0L, if (note.ignored) 1L else 0L,
             )
-            try {
-                listOf(note.uid, note.href, note.etag, note.rawData, note.title, note.body, Merger.formatTags(note.categories), note.modified)
-                    .forEachIndexed { index, value -> statement.bindString(value, index + 1) }
-                listOf(note.localChanges, note.deleted, note.ignored)
-                    .forEachIndexed { index, flag -> statement.bindLong(if (flag) 1L else 0L, index + 9) }
-                statement.step()
-            } finally {
-                statement.close()
-            }
         }
     }
 }

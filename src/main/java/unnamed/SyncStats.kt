@@ -24,14 +24,7 @@ data class EventContent(val title: String, val body: String, val categories: Lis
 /** The sync's writes to table meta; kind 25 stores the sync token. */
 class DaoWriteTask(val dao: NoteDao, val entity: SyncTokenEntity, val kind: Byte) : (Any?) -> Any? {
     override fun invoke(connection: Any?): Any? {
-        val statement = (connection as SqlConnection).prepare("INSERT OR REPLACE INTO meta (k, v) VALUES (?, ?)")
-        try {
-            statement.bindString("sync_token", 1)
-            statement.bindString(entity.token, 2)
-            statement.step()
-        } finally {
-            statement.close()
-        }
+        NoteDao.write(connection, "INSERT OR REPLACE INTO meta (k, v) VALUES (?, ?)", "sync_token", entity.token)
         return Unit
     }
 }
@@ -45,15 +38,7 @@ class TripleTask(val a: Any?, val b: Any?, val c: Any?, val kind: Byte) : (Any?)
         if (kind.toInt() != 10) {
             throw UnsupportedOperationException("TripleTask kind $kind")
         }
-        val statement = (connection as SqlConnection).prepare("UPDATE notes SET href = ?, etag = ?, dirty = 0 WHERE uid = ?")
-        try {
-            statement.bindString(a as String?, 1)
-            statement.bindString(b as String?, 2)
-            statement.bindString(c as String?, 3)
-            statement.step()
-        } finally {
-            statement.close()
-        }
+        NoteDao.write(connection, "UPDATE notes SET href = ?, etag = ?, dirty = 0 WHERE uid = ?", a, b, c)
         return Unit
     }
 }
