@@ -11,4 +11,10 @@ class NoterApp : Application() {
     /** Work that outlives a screen, such as the sync after signing in. */
     val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     val settings by lazy { Settings(this) }
+
+    // placeholder until the sync issue lands
+    suspend fun syncNotes() {}
+
+    // placeholder until the sync issue lands
+    fun clearLocalData() {}
 }

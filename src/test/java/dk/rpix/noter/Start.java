@@ -1,5 +1,8 @@
 package dk.rpix.noter;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import org.junit.Test;
@@ -9,11 +12,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import unnamed.AndroidKeyStoreProvider;
 
 /**
  * The host's part of the start: Robolectric hosts MainActivity with NoterApp as its application,
- * prints the screen and reads typed lines from standard input until end of input.
+ * prints the screen as the stand-in renderer recorded it, and reads lines from standard input until
+ * end of input: "type N TEXT" types TEXT into field N, "tap N" taps button, row or switch N,
+ * "back" goes back; the screen is printed after each.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -24,16 +30,59 @@ public class Start {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** Runs the main looper until it has stayed idle a while, so that work begun on other threads is done. */
+    public static void settle() throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 30_000;
+        for (int quiet = 0; quiet < 20 && System.currentTimeMillis() < end; ) {
+            if (looper.isIdle()) {
+                quiet++;
+                Thread.sleep(10);
+            } else {
+                quiet = 0;
+                looper.idle();
+            }
+        }
+    }
+
     @Test
     public void run() throws Exception {
         AndroidKeyStoreProvider.install();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        System.out.println("Noter started (" + controller.get().getApplication().getClass().getSimpleName() + ")");
-        System.out.println("(no screen yet)");
+        MainActivity activity = controller.get();
+        System.out.println("Noter started (" + activity.getApplication().getClass().getSimpleName() + ")");
+        settle();
+        System.out.print(activity.composer.print());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        while (in.readLine() != null) {
-            System.out.println("(no screen yet)");
+        String line;
+        while (!activity.isFinishing() && (line = in.readLine()) != null) {
+            try {
+                act(activity, line.trim());
+            } catch (IllegalArgumentException | ArrayIndexOutOfBoundsException e) {
+                System.out.println("? " + e.getMessage());
+            }
+            settle();
+            System.out.print(activity.isFinishing() ? "(closed)\n" : activity.composer.print());
         }
         controller.pause().stop().destroy();
+    }
+
+    private static void act(MainActivity activity, String line) {
+        String[] words = line.split(" ", 3);
+        switch (words[0]) {
+            case "":
+                break;
+            case "type":
+                activity.composer.get(Integer.parseInt(words[1])).type(words.length > 2 ? words[2] : "");
+                break;
+            case "tap":
+                activity.composer.get(Integer.parseInt(words[1])).tap();
+                break;
+            case "back":
+                activity.onBackPressed();
+                break;
+            default:
+                throw new IllegalArgumentException("type N TEXT, tap N or back");
+        }
     }
 }

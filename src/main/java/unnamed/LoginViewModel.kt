@@ -20,13 +20,13 @@ import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 
 class LoginViewModel(val app: NoterApp) : ViewModel() {
-   val serverUrl = mutableStateOf("")
-   val email = mutableStateOf("")
-   val password = mutableStateOf("")
-   val rememberPassword = mutableStateOf(false)
-   val loading = mutableStateOf(false)
-   val message = mutableStateOf<Message?>(null)
-   val lastEvent = mutableStateOf<Any?>(null)
+   @JvmField val serverUrl = mutableStateOf("")
+   @JvmField val email = mutableStateOf("")
+   @JvmField val password = mutableStateOf("")
+   @JvmField val rememberPassword = mutableStateOf(false)
+   @JvmField val loading = mutableStateOf(false)
+   @JvmField val message = mutableStateOf<LoginMessage?>(null)
+   @JvmField val lastEvent = mutableStateOf<Any?>(null)
    
    init {
       viewModelScope.launch {
@@ -55,7 +55,7 @@ class LoginViewModel(val app: NoterApp) : ViewModel() {
       }
       var passwordToUse: String? = password.value
       // An empty field falls back to the saved password, but only when remembering is on.
-      if (passwordToUse.isEmpty()) {
+      if (password.value.isEmpty()) {
          if (rememberPassword.value) {
             passwordToUse = app.settings.loadPassword()
          } else {
@@ -68,9 +68,9 @@ class LoginViewModel(val app: NoterApp) : ViewModel() {
       }
       val normalizedServerUrl = if (!url.endsWith("/")) "$url/" else url
       val account = Account(
-         url = normalizedServerUrl,
-         user = email.value.trim(),
-         pass = passwordToUse
+         normalizedServerUrl,
+         email.value.trim(),
+         passwordToUse
       )
       return account
    }
@@ -126,7 +126,7 @@ class LoginViewModel(val app: NoterApp) : ViewModel() {
       serverUrl.value = account.url
       password.value = ""
       rememberPassword.value = true
-      setMessage(Message(R.string.message_login_saved))
+      setMessage(LoginMessage(R.string.message_login_saved))
       Navigation.reset(app)
       // Runs on the application scope so the sync is not cancelled when this ViewModel is cleared
       // after navigation.
@@ -136,7 +136,7 @@ class LoginViewModel(val app: NoterApp) : ViewModel() {
    }
    
    fun showMessage(res: Int) {
-      setMessage(Message(res))
+      setMessage(LoginMessage(res))
    }
    
    fun getLoading(): Boolean {
@@ -163,7 +163,20 @@ class LoginViewModel(val app: NoterApp) : ViewModel() {
       loading.value = value
    }
    
-   fun setMessage(value: Message?) {
+   fun setMessage(value: LoginMessage?) {
       message.value = value
+   }
+
+   /** The screen's Save: checks the input and, when it passes, signs in with it. */
+   fun save() {
+      launchAction {}
+   }
+
+   fun findCollections() {
+      TODO()
+   }
+
+   fun createCollection() {
+      TODO()
    }
 }

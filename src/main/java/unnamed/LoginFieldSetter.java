@@ -1,0 +1,28 @@
+package unnamed;
+
+/** The sign-in screen's field setters: kind 0 sets the server URL, 1 the user name, 2 the password. */
+public final class LoginFieldSetter implements ge0 {
+    public final LoginViewModel view;
+    public final byte kind;
+
+    public LoginFieldSetter(LoginViewModel view, byte kind) {
+        this.view = view;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object k(Object value) {
+        String text = (String) value;
+        switch (kind) {
+            case 0:
+                view.serverUrl.setValue(text);
+                break;
+            case 1:
+                view.email.setValue(text);
+                break;
+            default:
+                view.password.setValue(text);
+        }
+        return wc2.a;
+    }
+}

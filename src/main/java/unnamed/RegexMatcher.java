@@ -1,0 +1,20 @@
+package unnamed;
+
+/** The sign-in screen's tap on a found collection (kind 1): its address becomes the server URL. */
+public final class RegexMatcher implements vd0 {
+    public final LoginViewModel view;
+    public final CollectionInfo collection;
+    public final byte kind;
+
+    public RegexMatcher(LoginViewModel view, CollectionInfo collection, byte kind) {
+        this.view = view;
+        this.collection = collection;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        view.serverUrl.setValue(collection.subtitle);
+        return wc2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Stands in for library helpers the first commit gathers under the name Launcher: here Material 3's
+ * TextButton, with the two button contents of the dialog in ScreenContentLambda kind 2, which no
+ * screen of the first commit shows and whose texts it does not give.
+ */
+public final class Launcher {
+    public static final on firstButtonContent = null;
+    public static final on secondButtonContent = null;
+
+    /** TextButton. Bit 2 of defaults: enabled takes its default, true. */
+    public static void textButton(vd0 onClick, k11 modifier, boolean enabled, Object p3, Object p4, on content,
+            cf0 composer, int changed, int defaults) {
+        composer.button(composer.texts(content), enabled || (defaults & 4) != 0, onClick);
+    }
+}

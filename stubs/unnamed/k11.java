@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stands in for Compose's Modifier (obfuscated k11): the recorder keeps only a click handler. */
+public class k11 {
+    /** What a tap on the node calls, or null. */
+    public final vd0 onClick;
+
+    public k11(vd0 onClick) {
+        this.onClick = onClick;
+    }
+
+    /** then(other). */
+    public k11 c(k11 other) {
+        return other.onClick != null ? other : this;
+    }
+}

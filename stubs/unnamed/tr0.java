@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
+/** Stands in for Compose runtime helpers (obfuscated tr0): Updater.set, mutableStateOf, rememberUpdatedState. */
+public final class tr0 {
+    /** Sets a node's property: a modifier with a click handler makes the node tappable; the rest only lay out. */
+    public static void B(yn setter, cf0 composer, Object value) {
+        if (setter == k3.z && ((k11) value).onClick != null) {
+            composer.clickable(((k11) value).onClick);
+        }
+    }
+
+    /** Applies a node's pending updates: nothing to apply in the recorder. */
+    public static void y(cf0 composer) {
+    }
+
+    /** mutableStateOf(value). */
+    public static Object x(Object value) {
+        return new v31(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
+    }
+
+    /** rememberUpdatedState(value). */
+    public static v31 z(Object value, cf0 composer) {
+        Object state = composer.K();
+        if (state == to.a) {
+            state = x(value);
+            composer.f0(state);
+        }
+        ((v31) state).state.setValue(value);
+        return (v31) state;
+    }
+}
