@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AndroidKeyStoreProvider;
+import unnamed.cf0;
 
 /**
  * The host's part of the start: Robolectric hosts MainActivity with NoterApp as its application,
@@ -30,17 +31,21 @@ public class Start {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    /** Runs the main looper until it has stayed idle a while, so that work begun on other threads is done. */
-    public static void settle() throws InterruptedException {
+    /**
+     * Runs the main looper until it has stayed idle a while with no progress indicator shown, so
+     * that work begun on other threads is done (at most 30 s).
+     */
+    public static void settle(cf0 screen) throws InterruptedException {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + 30_000;
         for (int quiet = 0; quiet < 20 && System.currentTimeMillis() < end; ) {
-            if (looper.isIdle()) {
-                quiet++;
-                Thread.sleep(10);
-            } else {
+            if (!looper.isIdle()) {
                 quiet = 0;
                 looper.idle();
+            } else {
+                boolean busy = screen.widgets().stream().anyMatch(widget -> widget.kind.equals("progress"));
+                quiet = busy ? 0 : quiet + 1;
+                Thread.sleep(10);
             }
         }
     }
@@ -51,7 +56,7 @@ public class Start {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         System.out.println("Noter started (" + activity.getApplication().getClass().getSimpleName() + ")");
-        settle();
+        settle(activity.composer);
         System.out.print(activity.composer.print());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;
@@ -61,7 +66,7 @@ public class Start {
             } catch (IllegalArgumentException | ArrayIndexOutOfBoundsException e) {
                 System.out.println("? " + e.getMessage());
             }
-            settle();
+            settle(activity.composer);
             System.out.print(activity.isFinishing() ? "(closed)\n" : activity.composer.print());
         }
         controller.pause().stop().destroy();
