@@ -172,11 +172,13 @@ class LoginViewModel(val app: NoterApp) : ViewModel() {
       launchAction {}
    }
 
+   /** The screen's Find collections: comes with WebDavClient (the sync issue). */
    fun findCollections() {
-      TODO()
+      TODO("finding collections needs WebDavClient")
    }
 
+   /** The screen's Create collection: comes with WebDavClient and SuspendTask kind 7. */
    fun createCollection() {
-      TODO()
+      TODO("creating a collection needs WebDavClient and SuspendTask kind 7")
    }
 }
