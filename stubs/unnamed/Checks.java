@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Stand-in for okio's checkOffsetAndCount under the name the code uses. */
+import kotlin.jvm.internal.Intrinsics;
+
+/** Stand-in for okio's checkOffsetAndCount and Kotlin's Intrinsics.areEqual under the name the code uses. */
 public final class Checks {
     private Checks() {}
 
@@ -8,5 +10,10 @@ public final class Checks {
         if ((offset | count) < 0 || offset > size || size - offset < count) {
             throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + count);
         }
+    }
+
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
     }
 }

@@ -3,11 +3,25 @@ package unnamed;
 import java.io.Closeable;
 import kotlin.io.CloseableKt;
 
-/** Stand-in for Kotlin's use {} closing (kotlin.io.CloseableKt.closeFinally) under the name the code uses. */
+/**
+ * Stands in for library helpers the first commit gathers under the name Launcher: Kotlin's use {}
+ * closing (kotlin.io.CloseableKt.closeFinally), and Material 3's TextButton, with the two button
+ * contents of the dialog in ScreenContentLambda kind 2, which no screen of the first commit shows
+ * and whose texts it does not give.
+ */
 public final class Launcher {
     private Launcher() {}
 
     public static void closeSuppressed(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static final on firstButtonContent = null;
+    public static final on secondButtonContent = null;
+
+    /** TextButton. Bit 2 of defaults: enabled takes its default, true. */
+    public static void textButton(vd0 onClick, k11 modifier, boolean enabled, Object p3, Object p4, on content,
+            cf0 composer, int changed, int defaults) {
+        composer.button(composer.texts(content), enabled || (defaults & 4) != 0, onClick);
     }
 }
