@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.style.TextDecoration;
 import java.util.ArrayList;
 
 /**
@@ -14,9 +16,9 @@ public final class MarkdownTransformation implements Transformation {
     public final long quote;
     public final long codeBackground;
     public final long checked;
-    public final ActiveStyle active;
+    public final IndexRange active;
 
-    public MarkdownTransformation(long marker, long bullet, long link, long quote, long codeBackground, long checked, ActiveStyle active) {
+    public MarkdownTransformation(long marker, long bullet, long link, long quote, long codeBackground, long checked, IndexRange active) {
         this.marker = marker;
         this.bullet = bullet;
         this.link = link;
@@ -29,7 +31,7 @@ public final class MarkdownTransformation implements Transformation {
     @Override
     public final TransformResult transform(StyledText input) {
         String raw = input.text;
-        ArrayList markers = MarkdownParser.parseSpans(raw);
+        ArrayList markers = MarkdownParser.parseMarkers(raw);
         char[] chars = raw.toCharArray();
         ArrayList styled = new ArrayList<>();
         ArrayList quotePositions = new ArrayList<>();
@@ -92,7 +94,7 @@ public final class MarkdownTransformation implements Transformation {
                     // Only level 0 links are shrunk to 0.9. Other levels keep an unspecified size
                     // but still get the link color and underline.
                     long linkSize = level == 0 ? ComposeUtils.pack(0.9F, 8589934592L) : TextUnitValues.UNSPECIFIED;
-                    style = new SpanStyle(this.link, linkSize, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.UNDERLINE, null, 61436);
+                    style = new SpanStyle(this.link, linkSize, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, 61436);
                     break;
                 }
                 case 8: {
@@ -128,7 +130,7 @@ public final class MarkdownTransformation implements Transformation {
                     break;
                 }
                 case 11:
-                    style = new SpanStyle(this.marker, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.LINE_THROUGH, null, 61438);
+                    style = new SpanStyle(this.marker, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getLineThrough(), null, 61438);
                     break;
                 case 12: {
                     long codeSize = ComposeUtils.pack(0.9F, 8589934592L);
@@ -159,13 +161,13 @@ public final class MarkdownTransformation implements Transformation {
             BlockType type = block.type;
             int blockEnd = block.end;
             if (type == BlockType.HEADING) {
-                // A heading block's whole range is hidden.
-                hidden.add(new int[]{block.start, blockEnd});
+                // A heading's marker is hidden.
+                hidden.add(new int[]{block.start, block.contentStart});
             }
-            MarkdownParser.formatBlockRange(raw, blockEnd, block.depth, new ArrayList<>(), hidden);
+            MarkdownParser.parseInline(raw, block.contentStart, blockEnd, new ArrayList<>(), hidden);
         }
-        Iterable sorted = Lists.sortedWith(hidden, new ComparatorLambda((byte) 11));
-        ArrayList hiddenSpans = new ArrayList<>(Iterables.collectionSizeOrDefault(sorted));
+        Iterable sorted = ListUtils.sortedWith(hidden, new OffsetComparator((byte) 11));
+        ArrayList hiddenSpans = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sorted));
         for (int[] range : (Iterable<int[]>) sorted) {
             int start = range[0];
             int end = range[1];

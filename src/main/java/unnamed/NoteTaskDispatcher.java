@@ -7,13 +7,15 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each kind is a separate function. Kinds 0–3 build text edits for list formatting, 10–16 run SQL
  * on a connection, 22–28 act on attached nodes, and the default tests a session. Any throwable is
  * rethrown unchecked.
  */
-public final class NoteTaskDispatcher implements ContentBuilder {
+public final class NoteTaskDispatcher implements Function1 {
   public final byte kind;
 
   public NoteTaskDispatcher(byte kind) {
@@ -58,10 +60,10 @@ public final class NoteTaskDispatcher implements ContentBuilder {
                 Object block = others.get(index);
                 index++;
                 BlockInfo info = (BlockInfo) block;
-                int start = info.markerStart;
+                int start = info.markerPos;
                 // Each edit replaces markerStart..markerEnd; a marker spanning 4..7 gives
                 // TextFragment(4, 3, "- ").
-                edits.add(new TextFragment(start, info.markerEnd - start, "- "));
+                edits.add(new TextFragment(start, info.contentStart - start, "- "));
               }
               return edits;
             }
@@ -69,8 +71,8 @@ public final class NoteTaskDispatcher implements ContentBuilder {
           // All blocks are bullets: remove their markers
           edits = new ArrayList<>(CollectionUtils.sizeOrDefault(blocks));
           for (BlockInfo info : (List<BlockInfo>) blocks) {
-            int start = info.markerStart;
-            edits.add(new TextFragment(start, info.markerEnd - start, ""));
+            int start = info.markerPos;
+            edits.add(new TextFragment(start, info.contentStart - start, ""));
           }
           return edits;
         }
@@ -94,13 +96,13 @@ public final class NoteTaskDispatcher implements ContentBuilder {
                 while (levelIterator.hasNext()) {
                   // Counters for deeper levels are dropped so a nested list restarts at 1. Levels
                   // 0,1,1,0,1 are numbered 1,1,2,2,1.
-                  if (((Integer) levelIterator.next()).intValue() > info.level) {
+                  if (((Integer) levelIterator.next()).intValue() > info.depth) {
                     // Removing through the key-set iterator is what lets the map be modified
                     // during iteration.
                     levelIterator.remove();
                   }
                 }
-                Integer count = (Integer) counters.get(info.level);
+                Integer count = (Integer) counters.get(info.depth);
                 int number;
                 if (count != null) {
                   number = count;
@@ -108,9 +110,9 @@ public final class NoteTaskDispatcher implements ContentBuilder {
                   number = 0;
                 }
                 number++;
-                counters.put(info.level, number);
-                int start = info.markerStart;
-                edits.add(new TextFragment(start, info.markerEnd - start, number + ". "));
+                counters.put(info.depth, number);
+                int start = info.markerPos;
+                edits.add(new TextFragment(start, info.contentStart - start, number + ". "));
               }
               return edits;
             }
@@ -118,8 +120,8 @@ public final class NoteTaskDispatcher implements ContentBuilder {
           // All blocks are numbered: remove their markers
           edits = new ArrayList<>(CollectionUtils.sizeOrDefault(blocks));
           for (BlockInfo info : (List<BlockInfo>) blocks) {
-            int start = info.markerStart;
-            edits.add(new TextFragment(start, info.markerEnd - start, ""));
+            int start = info.markerPos;
+            edits.add(new TextFragment(start, info.contentStart - start, ""));
           }
           return edits;
         }
@@ -130,7 +132,7 @@ public final class NoteTaskDispatcher implements ContentBuilder {
           for (BlockInfo info : (Iterable<BlockInfo>) blocks) {
             // Indents every block, whatever its type, by inserting four spaces at the line start
             // and replacing nothing.
-            edits.add(new TextFragment(info.lineStart, 0, "    "));
+            edits.add(new TextFragment(info.start, 0, "    "));
           }
           return edits;
         }
@@ -161,8 +163,8 @@ public final class NoteTaskDispatcher implements ContentBuilder {
                 Object block = others.get(index);
                 index++;
                 BlockInfo info = (BlockInfo) block;
-                int start = info.markerStart;
-                edits.add(new TextFragment(start, info.markerEnd - start, "- [ ] "));
+                int start = info.markerPos;
+                edits.add(new TextFragment(start, info.contentStart - start, "- [ ] "));
               }
               return edits;
             }
@@ -182,7 +184,7 @@ public final class NoteTaskDispatcher implements ContentBuilder {
           for (BlockInfo info : (List<BlockInfo>) blocks) {
             // The checkbox character sits 3 past the marker start. For "- [ ] " at 10, index 13 is
             // replaced by one character.
-            edits.add(new TextFragment(info.markerStart + 3, 1, mark));
+            edits.add(new TextFragment(info.markerPos + 3, 1, mark));
           }
           return edits;
         }
@@ -403,7 +405,7 @@ public final class NoteTaskDispatcher implements ContentBuilder {
           String text = (String) input;
           text.getClass();
           MarkdownParser parser = MarkdownParser.INSTANCE;
-          return StringSlices.trim(ListEnds.joinLines(MarkdownParser.parseLines(text), "\n", null, null, new WorkDatabaseQuery(text, (byte) 6), 30)).toString();
+          return StringSlices.trim(ListEnds.joinLines(MarkdownParser.parseBlocks(text), "\n", null, null, new StringArgFunction(text, (byte) 6), 30)).toString();
         }
         case 19: {
           ActiveSession session = (ActiveSession) input;

@@ -3,12 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Three-argument text action chosen by kind. Every case reads p1 as the text and p2, p3 as the
  * selection bounds, and returns the result of the edit.
  */
-public final class InlineMarkupRule extends MarkupRuleBase implements ComposableFunction3 {
+public final class InlineMarkupRule extends FunctionReferenceImpl implements Function3 {
 
     public final byte kind;
 
@@ -18,7 +20,7 @@ public final class InlineMarkupRule extends MarkupRuleBase implements Composable
     }
 
     @Override
-    public final Object apply(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         // A non-String p1 or non-Number p2/p3 fails with ClassCastException before any case does
         // work.
         switch (this.kind) {
@@ -302,7 +304,7 @@ public final class InlineMarkupRule extends MarkupRuleBase implements Composable
                 int to = ((Number) p3).intValue();
                 p0.getClass();
                 ((MarkdownParser) this.receiver).getClass();
-                return MarkdownParser.formatBlockRange(p0, from, to, new WorkDatabaseQuery(p0, (byte) 5));
+                return MarkdownParser.formatBlockRange(p0, from, to, new StringArgFunction(p0, (byte) 5));
             }
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class MarkdownParser {
 
@@ -102,7 +103,7 @@ public final class MarkdownParser {
         return count;
     }
 
-    public static TextEdit editBlocks(String str, int start, int end, BlockEditor contentBuilder) {
+    public static TextEdit formatBlockRange(String str, int start, int end, Function1 contentBuilder) {
         int lastLine;
         // A selection ending right after a newline does not pull in the next line.
         if (end > start) {
@@ -139,7 +140,7 @@ public final class MarkdownParser {
             }
         }
         // applyEdits and mapOffset both need the edits in ascending order.
-        List edits = ListUtils.sortedWith((Iterable) contentBuilder.edit(selected), new OffsetComparator((byte) 10));
+        List edits = ListUtils.sortedWith((Iterable) contentBuilder.invoke(selected), new OffsetComparator((byte) 10));
         String applied = applyEdits(str, edits);
         // A bare caret is mapped through the edits and stays collapsed.
         if (start == end) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for a Compose CompositionLocal key. */
+public final class LocalKey {
+}
