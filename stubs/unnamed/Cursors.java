@@ -1,8 +1,6 @@
 package unnamed;
 
-/** Stands in for androidx.sqlite's getColumnIndexOrThrow(statement, name). */
-public final class Cursors {
-    public static int columnIndex(Cursor cursor, String name) {
-        return cursor.rows().getColumnIndexOrThrow(name);
-    }
+/** Stand-in for Room's getColumnIndexOrThrow under a second name: the one in CursorUtils. */
+public final class Cursors extends CursorUtils {
+    private Cursors() {}
 }

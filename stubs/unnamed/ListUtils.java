@@ -5,9 +5,26 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-/** Stands in for Kotlin's collection helpers (kotlin.collections.CollectionsKt). */
+/** Stand-in for Kotlin's list helpers (kotlin.collections.CollectionsKt) under the names the code uses. */
 public final class ListUtils {
+    private ListUtils() {}
+
+    public static <T> T firstOrNull(List<T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    /** joinToString with its defaults: limit -1, truncated "...". */
+    public static String n0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
+    }
+
+    /** last */
+    public static <T> T o0(List<T> list) {
+        return CollectionsKt.last(list);
+    }
+
     public static Object first(List list) {
         return CollectionsKt.first(list);
     }

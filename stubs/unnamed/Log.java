@@ -2,8 +2,17 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
-/** Stands in for the NoWhenBranchMatchedException a Kotlin when without a match throws. */
+/**
+ * Stand-in for Kotlin's require() failure, which R8 moved into a helper: throws
+ * IllegalArgumentException; unreachable is the NoWhenBranchMatchedException of a when with no match.
+ */
 public final class Log {
+    private Log() {}
+
+    public static void warn(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
     }

@@ -26,7 +26,7 @@ class SpanStyle(
         color = if (defaults and 1 != 0) Color.Unspecified else Color(color.toULong()),
         fontSize = if (defaults and 2 != 0) TextUnit.Unspecified else textUnit(fontSize),
         fontWeight = fontWeight,
-        fontStyle = fontStyle?.let { FontStyle(it.value) },
+        fontStyle = fontStyle?.let { if (it.value == 1) FontStyle.Italic else FontStyle.Normal },
         fontSynthesis = fontSynthesis as FontSynthesis?,
         fontFamily = fontFamily,
         fontFeatureSettings = fontFeatureSettings,

@@ -1,7 +1,17 @@
 package unnamed;
 
-/** Stands in for the string concatenations Kotlin's templates compile to. */
+/** Stand-in for the compiler's string concatenation helpers under the name the code uses. */
 public final class StringConcat {
+    private StringConcat() {}
+
+    public static String wrap(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String concatInt(String text, int value) {
+        return text + value;
+    }
+
     public static String concat3(String a, String b, String c) {
         return a + b + c;
     }
