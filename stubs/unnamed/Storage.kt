@@ -40,10 +40,13 @@ open class SqlStatement internal constructor(private val db: SQLiteDatabase, pri
         args[index - 1] = value
     }
 
+    /** A SELECT's rows, queried at the first step or column lookup, as a prepared statement has its columns. */
+    private fun rows(): android.database.Cursor =
+        cursor ?: db.rawQuery(sql, args.map { it?.toString() }.toTypedArray()).also { cursor = it }
+
     fun step(): Boolean {
         if (sql.trimStart().startsWith("SELECT", ignoreCase = true)) {
-            val rows = cursor ?: db.rawQuery(sql, args.map { it?.toString() }.toTypedArray()).also { cursor = it }
-            return rows.moveToNext()
+            return rows().moveToNext()
         }
         if (!done) {
             db.execSQL(sql, args.toTypedArray())
@@ -60,7 +63,7 @@ open class SqlStatement internal constructor(private val db: SQLiteDatabase, pri
 
     fun isNull(index: Int): Boolean = cursor!!.isNull(index)
 
-    fun columnIndex(name: String): Int = cursor!!.getColumnIndexOrThrow(name)
+    fun columnIndex(name: String): Int = rows().getColumnIndexOrThrow(name)
 
     fun close() {
         cursor?.close()
