@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stand-in for okio's checkOffsetAndCount and Kotlin's Intrinsics.areEqual under the name the code uses. */
+/**
+ * Stand-in for okio's checkOffsetAndCount under the name the code uses, and for Kotlin's
+ * null-safe equality (kotlin.jvm.internal.Intrinsics.areEqual).
+ */
 public final class Checks {
     private Checks() {}
 
@@ -12,8 +15,7 @@ public final class Checks {
         }
     }
 
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
+    public static boolean areEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
     }
 }

@@ -9,4 +9,12 @@ public final class CollectionUtils {
     public static int b0(Iterable<?> items) {
         return CollectionsKt.collectionSizeOrDefault(items, 10);
     }
+
+    public static int sizeOrDefault(Iterable items) {
+        return CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
+
+    public static int collectionSizeOrDefault(Iterable items) {
+        return CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
 }

@@ -21,4 +21,8 @@ public final class IndexUtils {
     public static <T> List<T> quote(T item) {
         return CollectionsKt.listOf(item);
     }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
 }

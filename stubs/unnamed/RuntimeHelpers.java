@@ -9,6 +9,10 @@ public final class RuntimeHelpers {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashLong(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
     public static StringBuilder toStringBuilder(String prefix, String first, String middle, String second, String suffix) {
         return new StringBuilder().append(prefix).append(first).append(middle).append(second).append(suffix);
     }

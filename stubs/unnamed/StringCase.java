@@ -15,4 +15,12 @@ public final class StringCase {
     public static boolean I(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    public static boolean regionStartsWith(String text, String prefix, int from, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, from, ignoreCase);
+    }
 }

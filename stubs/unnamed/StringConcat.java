@@ -11,4 +11,12 @@ public final class StringConcat {
     public static String concatInt(String text, int value) {
         return text + value;
     }
+
+    public static String concat3(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String concat5(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
 }

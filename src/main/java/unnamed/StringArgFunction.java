@@ -146,13 +146,13 @@ public final class StringArgFunction implements UnaryFunction {
                     MarkdownParser.parseInline(str2, i5, i6, new ArrayList(), arrayList2);
                     StringBuilder sb = new StringBuilder();
                     int i7 = blockInfo2.start;
-                    int i8 = blockInfo2.contentEnd;
-                    // The source text from start to contentEnd is always kept as written, before
+                    int i8 = blockInfo2.markerPos;
+                    // The source text from start to markerPos is always kept as written, before
                     // any kind-specific part.
                     sb.append((CharSequence) str2, i7, i8);
-                    int ordinal = blockInfo2.kind.ordinal();
+                    int ordinal = blockInfo2.type.ordinal();
                     // Kind ordinal 2 gets a fixed marker and a space. Ordinal 3 keeps the source
-                    // text between contentEnd and contentStart. Ordinal 5 gets one of two marker
+                    // text between markerPos and contentStart. Ordinal 5 gets one of two marker
                     // characters, chosen by checked. Other kinds add nothing.
                     if (ordinal != 2) {
                         if (ordinal == 3) {
