@@ -4,10 +4,10 @@ package unnamed;
  * Immutable pairing of a handle key with an arbitrary value.
  */
 public final class KeyValuePair {
-  public final Handle key;
+  public final Key key;
   public final Object value;
 
-  public KeyValuePair(Handle key, Object value) {
+  public KeyValuePair(Key key, Object value) {
     this.key = key;
     this.value = value;
   }

@@ -4,7 +4,7 @@ public abstract class EmptyLongs {
     public static final long[] emptyLongArray;
 
     static {
-        new Initializer(0);
+        new androidx.collection.MutableLongSet(0);
         // A zero-length array holds no state, so one instance can serve every caller.
         emptyLongArray = new long[0];
     }

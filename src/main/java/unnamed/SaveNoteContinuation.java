@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SaveNoteContinuation extends SuspendLambdaBase {
+public final class SaveNoteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public String name;
    public Account pendingResult;
    public Object lastResult;
    public int labelBits;
    public final LoginViewModel owner;
 
-   public SaveNoteContinuation(LoginViewModel owner, SuspendLambdaBase completion) {
+   public SaveNoteContinuation(LoginViewModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

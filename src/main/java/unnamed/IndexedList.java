@@ -7,7 +7,7 @@ import java.util.List;
  * size and remove are final and delegate to computeSize and removeElementAt, which subclasses
  * supply.
  */
-public abstract class IndexedList extends AbstractList implements List, Sized {
+public abstract class IndexedList extends AbstractList implements List, kotlin.jvm.internal.markers.KMutableList {
     public IndexedList() {
     }
 
