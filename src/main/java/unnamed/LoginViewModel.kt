@@ -7,6 +7,11 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
 import dk.rpix.noter.NoterApp
 import dk.rpix.noter.R
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +23,7 @@ import java.security.KeyStore
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
+import java.util.concurrent.TimeUnit
 
 class LoginViewModel(val app: NoterApp) : ViewModel() {
    @JvmField val serverUrl = mutableStateOf("")
@@ -27,6 +33,7 @@ class LoginViewModel(val app: NoterApp) : ViewModel() {
    @JvmField val loading = mutableStateOf(false)
    @JvmField val message = mutableStateOf<LoginMessage?>(null)
    @JvmField val lastEvent = mutableStateOf<Any?>(null)
+   @JvmField val backgroundSync = mutableStateOf(false)
    
    init {
       viewModelScope.launch {
@@ -180,5 +187,18 @@ class LoginViewModel(val app: NoterApp) : ViewModel() {
    /** The screen's Create collection: comes with WebDavClient and SuspendTask kind 7. */
    fun createCollection() {
       TODO("creating a collection needs WebDavClient and SuspendTask kind 7")
+   }
+
+   /** The screen's background-sync switch: on schedules SyncWorker hourly while a network is up, off cancels it. */
+   fun changeBackgroundSync(enabled: Boolean) {
+      backgroundSync.value = enabled
+      val workManager = WorkManager.getInstance(app)
+      if (enabled) {
+         val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
+         val request = PeriodicWorkRequestBuilder<SyncWorker>(1, TimeUnit.HOURS).setConstraints(constraints).build()
+         workManager.enqueueUniquePeriodicWork("sync", ExistingPeriodicWorkPolicy.KEEP, request)
+      } else {
+         workManager.cancelUniqueWork("sync")
+      }
    }
 }

@@ -3,6 +3,7 @@ package dk.rpix.noter;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import androidx.startup.InitializationProvider;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import org.junit.Test;
@@ -53,6 +54,8 @@ public class Start {
     @Test
     public void run() throws Exception {
         AndroidKeyStoreProvider.install();
+        // The manifest's provider, which Android creates at the start: it initialises WorkManager.
+        Robolectric.setupContentProvider(InitializationProvider.class);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         System.out.println("Noter started (" + activity.getApplication().getClass().getSimpleName() + ")");

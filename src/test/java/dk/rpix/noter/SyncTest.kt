@@ -4,6 +4,8 @@ import android.security.keystore.KeyGenParameterSpec
 import android.util.Base64
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +21,7 @@ import unnamed.AndroidKeyStoreProvider
 import unnamed.AuthException
 import unnamed.BytesBody
 import unnamed.ICalendarUtils
+import unnamed.SyncWorker
 import unnamed.WebDavClient
 import java.util.UUID
 import javax.crypto.Cipher
@@ -107,6 +110,14 @@ class SyncTest {
         assertEquals(2, remote.sendRequest("DELETE", href, null, emptyMap<String, String>()).code / 100)
         assertEquals(1, sync().removedLocally)
         assertNull(app.noteRepository.findByUid(note.uid))
+    }
+
+    @Test
+    fun backgroundWorkUploadsAPendingNote() {
+        val note = app.noteRepository.create("Later", "", emptyList())
+        val worker = TestListenableWorkerBuilder<SyncWorker>(app).build()
+        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+        assertFalse(app.noteRepository.findByUid(note.uid)!!.localChanges)
     }
 
     @Test
