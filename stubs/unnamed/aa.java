@@ -1,9 +1,10 @@
 package unnamed;
 
-/** Stands in for Compose's Animatable (obfuscated aa). Only its type is needed: no screen of the app runs this library code. */
+/** Stands in for Compose's Animatable (obfuscated aa): its state c holds the initial value, as the recorder animates nothing. */
 public final class aa {
     public ua c;
 
-    public aa(s71 initialValue, rb2 converter, s71 visibilityThreshold, int defaults) {
+    public aa(Object initialValue, rb2 converter, s71 visibilityThreshold, int defaults) {
+        c = new ua(initialValue);
     }
 }

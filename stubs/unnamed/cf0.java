@@ -10,7 +10,9 @@ import androidx.compose.runtime.snapshots.Snapshot;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -18,6 +20,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Stands in for Compose's composer (ComposerImpl; the first commit names it cf0, UiComposer and
@@ -26,6 +34,7 @@ import kotlin.Unit;
  * content again on the main thread when snapshot state that it read changes (the real snapshot
  * system of androidx.compose.runtime). The widget stand-ins (c82, tp0, ej2, gj1...) record through
  * text, field, button and progress; the host reads the screen with widgets(), find() and print().
+ * Effects (launch) run on the main thread while their slot stays in the composition.
  */
 public final class cf0 {
     public final Context context;
@@ -48,6 +57,8 @@ public final class cf0 {
     private final ObserverHandle writeObserver;
     private final AtomicBoolean renderPosted = new AtomicBoolean();
     private final AtomicBoolean applyPosted = new AtomicBoolean();
+    /** Where effects run (rememberCoroutineScope, LaunchedEffect): the main thread, until dispose(). */
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     /** Shows content(composer, 0) now, and again whenever state it read changes, until dispose(). */
     public cf0(Context context, ke0 content) {
@@ -78,6 +89,7 @@ public final class cf0 {
         applyObserver.dispose();
         writeObserver.dispose();
         main.removeCallbacksAndMessages(null);
+        CoroutineScopeKt.cancel(scope, null);
     }
 
     private void postRender() {
@@ -106,6 +118,14 @@ public final class cf0 {
         if (groups.size() != 1) {
             throw new IllegalStateException("groups left open: " + (groups.size() - 1));
         }
+        // Effects whose slots this pass left out leave the composition.
+        Set<Object> kept = Collections.newSetFromMap(new IdentityHashMap<>());
+        kept.addAll(nextSlots.values());
+        for (Object value : slots.values()) {
+            if (value instanceof Job && !kept.contains(value)) {
+                ((Job) value).cancel(null);
+            }
+        }
         slots = nextSlots;
         nextSlots = new HashMap<>();
         widgets = recording;
@@ -127,6 +147,11 @@ public final class cf0 {
         start(Integer.toString(key));
     }
 
+    /** Starts a group of the given kind. */
+    public void R(int key, int kind, Object objectKey, Object data) {
+        V(key);
+    }
+
     /** Starts a restart group. */
     public void W(int key) {
         V(key);
@@ -143,6 +168,23 @@ public final class cf0 {
 
     /** Reuses the node. */
     public void i0() {
+    }
+
+    /** Ends a restart group: no scope to restart, the recorder composes the whole screen again. */
+    public il1 r() {
+        p(false);
+        return null;
+    }
+
+    /** Starts and ends the defaults group, and whether its defaults must be read again: never. */
+    public void S() {
+    }
+
+    public void q() {
+    }
+
+    public boolean x() {
+        return false;
     }
 
     /** Ends the group (a node when node is true). */
@@ -191,9 +233,22 @@ public final class cf0 {
         return old != value;
     }
 
-    /** The current value of a composition local: its default, as nothing provides another. */
+    public boolean c(float value) {
+        return f(value);
+    }
+
+    public boolean e(long value) {
+        return f(value);
+    }
+
+    /** The current value of a composition local: what the activity provides (see j30), else its default. */
     public Object j(j30 local) {
-        return local.a;
+        return local.provided != null ? local.provided.k(context) : local.a;
+    }
+
+    /** Launches effect, a suspend lambda given (CoroutineScope, Continuation), in scope. */
+    public Job launch(ke0 effect) {
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> effect.g(s, continuation));
     }
 
     /** The composition locals (none are provided). */

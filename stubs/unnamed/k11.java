@@ -9,6 +9,16 @@ public class k11 {
         this.onClick = onClick;
     }
 
+    /** all(predicate): every element passes, as the recorder keeps none that need composing. */
+    public boolean b(ge0 predicate) {
+        return true;
+    }
+
+    /** foldIn: never reached, as b holds. */
+    public Object a(ke0 operation, Object initial) {
+        throw new UnsupportedOperationException("library internal: type only");
+    }
+
     /** then(other). */
     public k11 c(k11 other) {
         return other.onClick != null ? other : this;

@@ -1,5 +1,18 @@
 package unnamed;
 
-/** Stands in for kotlinx.coroutines' CoroutineScope (obfuscated nt). Only its type is needed: no screen of the app runs this library code. */
-public final class nt {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+/** Stands in for kotlinx.coroutines' CoroutineScope (obfuscated nt): a scope over the given one's context. */
+public final class nt implements CoroutineScope {
+    private final CoroutineContext context;
+
+    nt(CoroutineScope scope) {
+        this.context = scope.getCoroutineContext();
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return context;
+    }
 }

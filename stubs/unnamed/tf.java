@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /** Stands in for Compose scrolling and effect helpers (obfuscated tf). */
 public final class tf {
     /** rememberScrollState(): nothing scrolls in the recorder, so there is no state. */
@@ -12,18 +14,33 @@ public final class tf {
         return modifier;
     }
 
-    /** LaunchedEffect. Only its type is needed: no screen of the app runs this library code. */
+    /**
+     * LaunchedEffect(key): launches effect, a suspend lambda given (CoroutineScope, Continuation),
+     * again when key changes; it is cancelled when the call leaves the composition.
+     */
     public static void h(ke0 effect, cf0 composer, Object key) {
-        throw new UnsupportedOperationException();
+        boolean keyChanged = composer.f(key);
+        Object running = composer.K();
+        if (keyChanged || running == to.a) {
+            if (running instanceof Job) {
+                ((Job) running).cancel(null);
+            }
+            composer.f0(composer.launch(effect));
+        }
     }
 
-    /** rememberCoroutineScope. Only its type is needed: no screen of the app runs this library code. */
+    /** rememberCoroutineScope's scope: the composer's. */
     public static Object x(cf0 composer) {
-        throw new UnsupportedOperationException();
+        return new nt(composer.scope);
     }
 
     /** DisposableEffect. Only its type is needed: no screen of the app runs this library code. */
     public static void c(Object key, ge0 effect, cf0 composer) {
+        throw new UnsupportedOperationException();
+    }
+
+    /** ArraySet's binary search. Only its type is needed: no screen of the app runs this library code. */
+    public static int o(int[] hashes, int size, int hash) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,8 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-/** Stands in for Compose runtime helpers (obfuscated tr0): Updater.set, mutableStateOf, rememberUpdatedState. */
+/**
+ * Stands in for Compose runtime helpers (obfuscated tr0): Updater.set, mutableStateOf,
+ * rememberUpdatedState, and lifecycle-viewmodel-compose's default CreationExtras.
+ */
 public final class tr0 {
     /** Sets a node's property: a modifier with a click handler makes the node tappable; the rest only lay out. */
     public static void B(yn setter, cf0 composer, Object value) {
@@ -29,5 +34,11 @@ public final class tr0 {
         }
         ((v31) state).state.setValue(value);
         return (v31) state;
+    }
+
+    /** The default CreationExtras of owner, as viewModel() takes them. */
+    public static wt v(uf2 owner) {
+        return new wt(owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE);
     }
 }

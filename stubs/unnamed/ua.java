@@ -1,5 +1,10 @@
 package unnamed;
 
-/** Stands in for Compose's AnimationState (obfuscated ua). Only its type is needed: no screen of the app runs this library code. */
+/** Stands in for Compose's AnimationState (obfuscated ua): g is its value, a state. */
 public final class ua {
+    public final v31 g;
+
+    ua(Object value) {
+        g = (v31) tr0.x(value);
+    }
 }

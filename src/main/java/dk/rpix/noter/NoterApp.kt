@@ -1,9 +1,11 @@
 package dk.rpix.noter
 
 import android.app.Application
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -15,6 +17,8 @@ import unnamed.SyncEngine
 import unnamed.SyncStats
 import unnamed.Toolkit
 import unnamed.WebDavClient
+import unnamed.e32
+import unnamed.q22
 
 /** The application: holds what the screens and jobs share. */
 class NoterApp : Application() {
@@ -35,12 +39,31 @@ class NoterApp : Application() {
         )
     }
 
+    /** Whether a sync runs, and the last one (its time and outcome): the notes list shows them. */
+    val syncing = MutableStateFlow(false)
+    val lastSync = MutableStateFlow(e32(null, null))
+
+    /** Runs a sync, recording it in syncing and lastSync: a failure is recorded (q22), not thrown. */
+    suspend fun syncNotes() {
+        syncing.value = true
+        try {
+            sync()
+            lastSync.value = e32(System.currentTimeMillis(), null)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            lastSync.value = e32(lastSync.value.a, q22.a)
+        } finally {
+            syncing.value = false
+        }
+    }
+
     /**
      * Syncs the notes with the account's collection (the selected one, resolved against the server
      * URL). The client's errors reach the caller: AuthException for a refused password,
      * IllegalArgumentException for an address that is not https, DavException and IOFailure.
      */
-    suspend fun syncNotes(): SyncStats = withContext(Dispatchers.IO) {
+    suspend fun sync(): SyncStats = withContext(Dispatchers.IO) {
         val collectionUrl = settings.serverUrl.first().toHttpUrl().resolve(settings.collection.first()).toString()
         val client = WebDavClient(collectionUrl, settings.username.first(), settings.loadPassword() ?: "")
         SyncEngine(noteRepository, client, getString(R.string.on_disk_version_saved)).sync()

@@ -24,7 +24,7 @@ import java.util.UUID
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 
-/** The sync (NoterApp.syncNotes) against the CalDAV server that .ci/radicale.sh runs. */
+/** The sync (NoterApp.sync) against the CalDAV server that .ci/radicale.sh runs. */
 @RunWith(RobolectricTestRunner::class)
 class SyncTest {
     private val server = System.getProperty("noter.server")!!
@@ -61,7 +61,7 @@ class SyncTest {
         }
     }
 
-    private fun sync() = runBlocking { app.syncNotes() }
+    private fun sync() = runBlocking { app.sync() }
 
     @Test
     fun noteSavedLocallyReachesAFreshDatabaseIntact() {

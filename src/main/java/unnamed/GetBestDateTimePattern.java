@@ -4,7 +4,10 @@ import android.text.format.DateFormat;
 
 import java.util.Locale;
 
-public final class GetBestDateTimePattern extends FunctionReference implements Function2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class GetBestDateTimePattern extends FunctionReferenceImpl implements Function2 {
     /**
      * Both arguments must be a Locale and a skeleton String, or the casts in invoke throw.
      */

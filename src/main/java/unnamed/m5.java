@@ -1,0 +1,44 @@
+package unnamed;
+
+import dk.rpix.noter.R;
+
+import java.util.List;
+
+/**
+ * The notes list's lambdas: kind 20 its top bar (the title, and the sync action onAction; launcher
+ * is the file picker's); kinds 18 and 19 compose renderGroupedList and renderStatusLine again.
+ */
+public final class m5 implements ke0 {
+    public final byte kind;
+    public final int changed;
+    public final Object first;
+    public final Object second;
+
+    public m5(byte kind, int changed, Object first, Object second) {
+        this.kind = kind;
+        this.changed = changed;
+        this.first = first;
+        this.second = second;
+    }
+
+    public m5(ky0 launcher, vd0 onAction, byte kind) {
+        this(kind, 0, launcher, onAction);
+    }
+
+    @Override
+    public Object g(Object obj, Object obj2) {
+        cf0 composer = (cf0) obj;
+        switch (kind) {
+            case 18:
+                ComposeSupport.renderGroupedList((List) first, (ge0) second, composer, changed | 1);
+                break;
+            case 19:
+                ComposeSupport.renderStatusLine((m02) first, (vd0) second, composer, changed | 1);
+                break;
+            default:
+                c82.b(ur0.D(R.string.app_name, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((gc2) composer.j(ic2.a)).i, composer, 0, 0, 131070);
+                ej2.l((vd0) second, null, false, null, null, null, az.n, composer, 0, 510);
+        }
+        return wc2.a;
+    }
+}

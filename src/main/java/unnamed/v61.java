@@ -1,0 +1,28 @@
+package unnamed;
+
+/** The new-note button's label, text (without changed); with changed, renderLabel(text) composed again. */
+public final class v61 implements ke0 {
+    public final String text;
+    public final Integer changed;
+
+    public v61(String text) {
+        this.text = text;
+        this.changed = null;
+    }
+
+    public v61(String text, int changed) {
+        this.text = text;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object g(Object obj, Object obj2) {
+        cf0 composer = (cf0) obj;
+        if (changed != null) {
+            ComposeSupport.renderLabel(text, composer, changed | 1);
+        } else {
+            c82.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        }
+        return wc2.a;
+    }
+}

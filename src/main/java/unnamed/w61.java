@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * The notes list's content under its top bar: the sync's status line, whose action is onSync, and
+ * the notes (ScreenContentLambda kind 3), which onOpen opens. filterState is the filter's.
+ */
+public final class w61 implements le0 {
+    public final a71 viewModel;
+    public final vd0 onSync;
+    public final v31 syncState;
+    public final v31 filterState;
+    public final ge0 onOpen;
+    public final v31 listState;
+
+    public w61(a71 viewModel, vd0 onSync, v31 syncState, v31 filterState, ge0 onOpen, v31 listState) {
+        this.viewModel = viewModel;
+        this.onSync = onSync;
+        this.syncState = syncState;
+        this.filterState = filterState;
+        this.onOpen = onOpen;
+        this.listState = listState;
+    }
+
+    @Override
+    public Object f(Object padding, Object composer, Object changed) {
+        ComposeSupport.renderStatusLine((m02) syncState.getValue(), onSync, (cf0) composer, 0);
+        new ScreenContentLambda(onOpen, listState, (byte) 3).f(new fg(), composer, 0);
+        return wc2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+
+import kotlin.reflect.KClass;
+
+/** Stands in for lifecycle's InitializerViewModelFactoryBuilder (obfuscated ou, kind 1), the real one. */
+public final class ou {
+    private final InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
+
+    public ou(byte kind) {
+    }
+
+    /** addInitializer(type, initializer): initializer gets the CreationExtras. */
+    public void a(KClass type, ge0 initializer) {
+        builder.addInitializer(type, extras -> (androidx.lifecycle.ViewModel) initializer.k(extras));
+    }
+
+    /** build(). */
+    public pl0 c() {
+        return new pl0(builder.build());
+    }
+}

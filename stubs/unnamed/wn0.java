@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.StateFlow;
+
+/** Stands in for Compose runtime helpers (obfuscated wn0): d is StateFlow.collectAsState, h the NULL symbol. */
+public final class wn0 {
+    public static final Object h = new Object();
+
+    /** The flow's value as state that follows the flow while this call stays in the composition. */
+    public static v31 d(StateFlow flow, cf0 composer) {
+        Object state = composer.K();
+        if (state == to.a) {
+            state = tr0.x(flow.getValue());
+            composer.f0(state);
+        }
+        v31 holder = (v31) state;
+        tf.h((scope, continuation) -> flow.collect((value, done) -> {
+            holder.state.setValue(value);
+            return Unit.INSTANCE;
+        }, (Continuation) continuation), composer, flow);
+        return holder;
+    }
+}
