@@ -10,9 +10,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AndroidKeyStoreProvider
@@ -20,6 +22,7 @@ import unnamed.AuthException
 import unnamed.BytesBody
 import unnamed.ICalendarUtils
 import unnamed.WebDavClient
+import unnamed.cf0
 import java.util.UUID
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
@@ -119,6 +122,35 @@ class SyncTest {
     fun addressWithoutHttpsIsRefused() {
         signIn(server.replace("https://", "http://"), "test")
         assertEquals("adressen skal begynde med https://", assertThrows(IllegalArgumentException::class.java) { sync() }.message)
+    }
+
+    /** Taps the notes list's sync action, then returns the status line's text once the sync is done. */
+    private fun syncFromTheList(): String {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen: cf0 = controller.get().composer
+        try {
+            Start.settle(screen)
+            screen.find("Sync now").tap()
+            repeat(100) {
+                Start.settle(screen)
+                screen.widgets().map { it.text }.firstOrNull { it.startsWith("Last synced") || it == "Sync failed" }?.let { return it }
+            }
+            fail(screen.print())
+            return ""
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun theListShowsTheLastSync() {
+        assertTrue(syncFromTheList().startsWith("Last synced "))
+    }
+
+    @Test
+    fun theListShowsAFailedSync() {
+        signIn(server, "wrong")
+        assertEquals("Sync failed", syncFromTheList())
     }
 
     @Test

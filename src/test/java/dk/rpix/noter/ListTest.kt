@@ -1,0 +1,65 @@
+package dk.rpix.noter
+
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import unnamed.Note
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/** The notes list MainActivity shows once an account is set up, through what the renderer recorded. */
+@RunWith(RobolectricTestRunner::class)
+class ListTest {
+    private val app = RuntimeEnvironment.getApplication() as NoterApp
+    private lateinit var controller: ActivityController<MainActivity>
+
+    @Before
+    fun signIn() = runBlocking<Unit> {
+        app.settings.dataStore.edit { it[stringPreferencesKey("server_url")] = "https://127.0.0.1:1/anne/" }
+    }
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+    }
+
+    private fun open(): List<String> {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Start.settle(controller.get().composer)
+        return controller.get().composer.widgets().map { it.text }
+    }
+
+    private fun save(title: String, modified: ZonedDateTime) {
+        val stamp = modified.withZoneSameInstant(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'"))
+        app.noteRepository.dao.save(null, Note(title, null, null, "", title, "", emptyList(), stamp, false, false, false))
+    }
+
+    @Test
+    fun notesAreGroupedUnderTheirDatesNewestFirst() {
+        val now = ZonedDateTime.now()
+        save("Earlier", now.minusMonths(2))
+        save("Four days ago", now.minusDays(4))
+        save("Now", now)
+        save("Yesterday's", now.minusDays(1))
+        val screen = open()
+        val month = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US).format(now.minusMonths(2))
+        val list = screen.subList(screen.indexOf("Today"), screen.indexOf("New note")).map { it.substringBefore(" - ") }
+        assertEquals(listOf("Today", "Now", "Yesterday", "Yesterday's", "Earlier this week", "Four days ago", month, "Earlier"), list)
+    }
+
+    @Test
+    fun anEmptyDatabaseShowsTheEmptyListText() {
+        assertEquals(true, open().contains("No notes yet"))
+    }
+}
