@@ -61,7 +61,7 @@ object fw {
     /** The locale's format for a skeleton such as "yMMMM", in zone. */
     @JvmStatic
     fun c(skeleton: String, zone: TimeZone, locale: Locale): DateFormat =
-        a.formats.getOrPut("$skeleton $zone $locale") {
+        a.formats.getOrPut("$skeleton ${zone.id} $locale") {
             SimpleDateFormat(GetBestDateTimePattern.INSTANCE.invoke(locale, skeleton) as String, locale).apply { timeZone = zone }
         }
 

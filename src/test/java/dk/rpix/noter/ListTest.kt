@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,6 @@ class ListTest {
 
     @Test
     fun anEmptyDatabaseShowsTheEmptyListText() {
-        assertEquals(true, open().contains("No notes yet"))
+        assertTrue(open().contains("No notes yet"))
     }
 }
