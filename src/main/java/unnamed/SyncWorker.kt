@@ -8,7 +8,6 @@ import dk.rpix.noter.NoterApp
 /** The background sync that LoginViewModel.changeBackgroundSync schedules: one sync of the notes. */
 class SyncWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {
-        (applicationContext as NoterApp).syncNotes()
-        return Result.success()
+        return if ((applicationContext as NoterApp).syncNotes()) Result.success() else Result.failure()
     }
 }

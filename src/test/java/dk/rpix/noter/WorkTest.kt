@@ -8,7 +8,7 @@ import androidx.work.testing.TestListenableWorkerBuilder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertThrows
+import androidx.work.ListenableWorker
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +42,6 @@ class WorkTest {
     @Test
     fun workerWithoutAnAccountFails() {
         val worker = TestListenableWorkerBuilder<SyncWorker>(app).build()
-        assertThrows(IllegalArgumentException::class.java) { runBlocking { worker.doWork() } }
+        assertEquals(ListenableWorker.Result.failure(), runBlocking { worker.doWork() })
     }
 }
