@@ -2,6 +2,9 @@ package unnamed;
 
 /** Stands in for Kotlin's IntRange: first..last, both included, compared by value. */
 public final class IndexRange {
+    /** The empty range 1..0. */
+    public static final IndexRange EMPTY = new IndexRange(1, 0);
+
     public final int first;
     public final int last;
 

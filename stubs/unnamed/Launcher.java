@@ -12,6 +12,11 @@ import kotlin.io.CloseableKt;
 public final class Launcher {
     private Launcher() {}
 
+    /** kotlinx-coroutines' launch, for NoteActionContinuation kind 0: type only. */
+    public static Object launch(Object scope, Object context, Object start, Object block, int defaults) {
+        throw new UnsupportedOperationException("library internal: type only");
+    }
+
     public static void closeSuppressed(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }

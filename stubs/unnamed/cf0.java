@@ -34,6 +34,9 @@ public final class cf0 {
     public boolean S = true;
     /** The compound key hash of the current group. */
     public long T;
+    /** S and T under the names ComposeBlock reads. */
+    public boolean inserting = true;
+    public long keyHash;
 
     private Map<String, Object> slots = new HashMap<>();
     private Map<String, Object> nextSlots = new HashMap<>();
@@ -109,7 +112,7 @@ public final class cf0 {
         slots = nextSlots;
         nextSlots = new HashMap<>();
         widgets = recording;
-        S = false;
+        S = inserting = false;
     }
 
     // Groups and slots
@@ -119,7 +122,7 @@ public final class cf0 {
         int n = parent.children.merge(key, 1, Integer::sum);
         Group group = new Group(parent.path + "/" + key + "." + n, parent.clickable);
         groups.push(group);
-        T = group.path.hashCode();
+        T = keyHash = group.path.hashCode();
     }
 
     /** Starts a replaceable group. */
@@ -148,7 +151,7 @@ public final class cf0 {
     /** Ends the group (a node when node is true). */
     public void p(boolean node) {
         groups.pop();
-        T = groups.peek().path.hashCode();
+        T = keyHash = groups.peek().path.hashCode();
     }
 
     /** The body runs: this composer never skips, it renders the whole screen each time. */
@@ -200,6 +203,34 @@ public final class cf0 {
     public ae1 l() {
         return ae1.EMPTY;
     }
+
+    // The members under the names ComposeBlock calls (Compose's own names)
+
+    public boolean changed(Object value) { return f(value); }
+
+    public boolean changedInstance(Object value) { return h(value); }
+
+    public boolean shouldRender(int changed, boolean shouldExecute) { return N(changed, shouldExecute); }
+
+    public Object remembered() { return K(); }
+
+    public void remember(Object value) { f0(value); }
+
+    public void startGroup(int key) { V(key); }
+
+    public void endGroup(boolean node) { p(node); }
+
+    public void startNode() { Y(); }
+
+    public void createNode() { k(); }
+
+    public void reuseNode() { i0(); }
+
+    public void skipGroup() { Q(); }
+
+    public ae1 locals() { return l(); }
+
+    public Object current(j30 local) { return j(local); }
 
     // Recording
 

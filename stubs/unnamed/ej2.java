@@ -14,6 +14,12 @@ public final class ej2 {
         composer.button(composer.texts(content), enabled, onClick);
     }
 
+    /** OutlinedButton, as ComposeBlock calls it. Bit 2 of defaults: enabled takes its default, true. */
+    public static void j(vd0 onClick, k11 modifier, boolean enabled, Object p3, Object p4, Object p5, Object p6,
+            on content, cf0 composer, int changed, int defaults) {
+        composer.button(composer.texts(content), enabled || (defaults & 4) != 0, onClick);
+    }
+
     /** TextButton. Bit 2 of defaults: enabled takes its default, true. */
     public static void l(vd0 onClick, k11 modifier, boolean enabled, Object p3, Object p4, Object p5, on content,
             cf0 composer, int changed, int defaults) {

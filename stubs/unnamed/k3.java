@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for ComposeUiNode.Companion's setters and Alignment.Top (obfuscated k3). */
+/** Stands in for ComposeUiNode.Companion's setters and Alignment.Top and CenterVertically (obfuscated k3). */
 public final class k3 {
     /** SetModifier. */
     public static final yn z = new yn();
@@ -12,4 +12,6 @@ public final class k3 {
     public static final yn C = new yn();
     /** Alignment.Top, for a row. */
     public static final Object p = new Object();
+    /** Alignment.CenterVertically, for a row. */
+    public static final Object CENTER = new Object();
 }

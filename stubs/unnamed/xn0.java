@@ -6,4 +6,9 @@ public final class xn0 {
     public static k11 F(k11 modifier) {
         return modifier;
     }
+
+    /** consumeWindowInsets(paddingValues). */
+    public static k11 consumeWindowInsets(k11 modifier, ob1 padding) {
+        return modifier;
+    }
 }

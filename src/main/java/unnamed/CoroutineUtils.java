@@ -6,7 +6,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The WebDAV client's URL paths (hrefs are kept decoded and encoded again for each request), and
- * the sign-in screen's labels, placeholder, icon and button texts: each shows one string.
+ * the sign-in and sync-settings screens' labels, placeholder, icon and button texts and the
+ * editor's placeholders: each shows one string.
  */
 public final class CoroutineUtils {
     private static final String PATH_CHARS = "-._~!$&'()*+,;=:@/";
@@ -68,6 +69,11 @@ public final class CoroutineUtils {
     public static final on findCollectionsButtonContent = text(R.string.button_find_collections);
     public static final on createCollectionButtonContent = text(R.string.button_create_collection);
     public static final on closeButtonContent = text(R.string.button_close);
+    public static final on titleHint = text(R.string.title_hint);
+    public static final on tagsHint = text(R.string.tags_hint);
+    /** The sync-settings screen's prompt and status-action buttons, never shown: the first commit gives no texts for them. */
+    public static final on promptButtonContent = null;
+    public static final on statusActionContent = null;
 
     private static on text(int id) {
         return new on(id, false, (ke0) (composer, changed) -> {

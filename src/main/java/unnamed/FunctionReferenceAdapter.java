@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * The sign-in screen's bound references to LoginViewModel's actions: kind 6 is save, 7
- * findCollections, 8 createCollection.
+ * The screens' bound references to their view models' actions. Without an argument (a): kind 6 is
+ * LoginViewModel's save, 7 findCollections, 8 createCollection. With one (k): kind 2 is
+ * NoteEditor's onTitle, 3 onTags, 4 onEditorChanged, and 7 LoginViewModel's changeBackgroundSync.
  */
-public final class FunctionReferenceAdapter extends FunctionReferenceImpl implements vd0, ve0 {
+public final class FunctionReferenceAdapter extends FunctionReferenceImpl implements vd0, ge0, ve0 {
     public final byte kind;
 
     public FunctionReferenceAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -26,6 +28,24 @@ public final class FunctionReferenceAdapter extends FunctionReferenceImpl implem
                 break;
             default:
                 view.createCollection();
+        }
+        return wc2.a;
+    }
+
+    @Override
+    public Object k(Object value) {
+        switch (kind) {
+            case 2:
+                ((NoteEditor) getBoundReceiver()).onTitle((String) value);
+                break;
+            case 3:
+                ((NoteEditor) getBoundReceiver()).onTags((String) value);
+                break;
+            case 4:
+                ((NoteEditor) getBoundReceiver()).onEditorChanged((TextFieldValue) value);
+                break;
+            default:
+                ((LoginViewModel) getBoundReceiver()).changeBackgroundSync((Boolean) value);
         }
         return wc2.a;
     }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import org.w3c.dom.Element
 import java.security.KeyStore
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
@@ -27,6 +28,7 @@ class LoginViewModel(val app: NoterApp) : ViewModel() {
    @JvmField val loading = mutableStateOf(false)
    @JvmField val message = mutableStateOf<LoginMessage?>(null)
    @JvmField val lastEvent = mutableStateOf<Any?>(null)
+   @JvmField val backgroundSync = mutableStateOf(false)
    
    init {
       viewModelScope.launch {
@@ -172,13 +174,73 @@ class LoginViewModel(val app: NoterApp) : ViewModel() {
       launchAction {}
    }
 
-   /** The screen's Find collections: comes with WebDavClient (the sync issue). */
+   /**
+    * The screen's Find collections: with the account as typed, lists (in lastEvent) the calendar
+    * collections of the user's calendar home that can hold notes (VJOURNAL), each as its name over
+    * its address. A server that cannot be asked shows the connection error.
+    */
    fun findCollections() {
-      TODO("finding collections needs WebDavClient")
+      if (getLoading()) return
+      viewModelScope.launch {
+         setLoading(true)
+         try {
+            val account = validateInput() ?: return@launch
+            val found = withContext(Dispatchers.IO) { collectionsOf(account) }
+            lastEvent.value = found
+            setMessage(null)
+         } catch (e: DavException) {
+            lastEvent.value = null
+            setMessage(LoginMessage(R.string.error_connection, isError = true))
+         } finally {
+            setLoading(false)
+         }
+      }
+   }
+
+   private fun collectionsOf(account: Account): List<CollectionInfo> {
+      val client = WebDavClient(account.url, account.user, account.password)
+      val caldav = "urn:ietf:params:xml:ns:caldav"
+      val principal = CoroutineUtils.normalizePath(client.getCurrentUserPrincipal())
+      val homeReply = client.sendXmlRequest(
+         "PROPFIND", principal,
+         "<D:propfind xmlns:D=\"DAV:\" xmlns:C=\"$caldav\"><D:prop><C:calendar-home-set/></D:prop></D:propfind>", "0"
+      )
+      if (homeReply.code != 207) throw DavException("PROPFIND $principal", homeReply.code)
+      val homeSet = DavXml.parse(homeReply.body).getElementsByTagNameNS(caldav, "calendar-home-set").item(0) as Element?
+      val homeHref = (homeSet?.getElementsByTagNameNS("DAV:", "href")?.item(0) as Element?)?.textContent
+      val home = if (homeHref.isNullOrBlank()) principal else CoroutineUtils.normalizePath(homeHref)
+      val listing = client.sendXmlRequest(
+         "PROPFIND", home,
+         "<D:propfind xmlns:D=\"DAV:\" xmlns:C=\"$caldav\"><D:prop><D:resourcetype/><D:displayname/>" +
+            "<C:supported-calendar-component-set/></D:prop></D:propfind>", "1"
+      )
+      if (listing.code != 207) throw DavException("PROPFIND $home", listing.code)
+      val found = ArrayList<CollectionInfo>()
+      for (response in DavXml.findElements(DavXml.parse(listing.body), "DAV:", "response")) {
+         val path = CoroutineUtils.normalizePath(DavXml.findText(response, XmlName("DAV:", "href")) ?: continue)
+         for (propstat in DavXml.findElements(response, "DAV:", "propstat")) {
+            if (DavXml.findText(propstat, XmlName("DAV:", "status"))?.contains(" 200") != true) continue
+            val prop = DavXml.findElements(propstat, "DAV:", "prop").firstOrNull() ?: continue
+            val type = DavXml.findElements(prop, "DAV:", "resourcetype").firstOrNull() ?: continue
+            if (DavXml.findElements(type, caldav, "calendar").isEmpty()) continue
+            // A calendar that names no components takes any, notes included.
+            val components = DavXml.findElements(prop, caldav, "supported-calendar-component-set").firstOrNull()
+               ?.let { DavXml.findElements(it, caldav, "comp").map { comp -> comp.getAttribute("name") } }
+            if (components != null && components.isNotEmpty() && "VJOURNAL" !in components) continue
+            val name = DavXml.findText(prop, XmlName("DAV:", "displayname"))
+            found.add(CollectionInfo(if (name.isNullOrEmpty()) path.trimEnd('/').substringAfterLast('/') else name, client.baseUrl + path))
+         }
+      }
+      return found
    }
 
    /** The screen's Create collection: comes with WebDavClient and SuspendTask kind 7. */
    fun createCollection() {
       TODO("creating a collection needs WebDavClient and SuspendTask kind 7")
+   }
+
+   /** The screen's background-sync switch: the work issue schedules the sync with WorkManager. */
+   fun changeBackgroundSync(enabled: Boolean) {
+      backgroundSync.value = enabled
    }
 }

@@ -18,7 +18,7 @@ public final class NoteRepository {
   public final List search(String query) {
     // Fails with NullPointerException on a null query before any database work starts.
     query.getClass();
-    StringArgFunction q = new StringArgFunction(query, (byte) 1);
+    NotesQuery q = new NotesQuery(query, dao, 0);
     return (List) Toolkit.runInDatabase(this.database, true, false, q);
   }
 
@@ -28,6 +28,12 @@ public final class NoteRepository {
 
   public final Note findByUid(String uid) {
     return dao.first("uid = ?", uid);
+  }
+
+  /** The note with uid path as the editor reads it, or null. */
+  public final NoteData loadNote(String path) {
+    Note note = findByUid(path);
+    return note == null ? null : new NoteData(note);
   }
 
   /** Notes with changes or deletions not yet sent to the server. */

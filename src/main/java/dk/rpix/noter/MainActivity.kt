@@ -1,6 +1,7 @@
 package dk.rpix.noter
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -22,15 +23,30 @@ class MainActivity : Activity(), ViewModelStoreOwner {
     /** The composer showing this activity's screen: composer.print() is what it shows. */
     lateinit var composer: cf0
 
+    /** The editor and the sync settings, over the list. */
+    val notes = NoteScreens(this)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val app = application as NoterApp
         Navigation.reset(app)
         composer = cf0(this) { composer, _ -> content(composer as cf0, app) }
+        notes.receive(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        notes.receive(intent)
+    }
+
+    @Deprecated("Activity's own")
+    override fun onBackPressed() {
+        if (!notes.back()) super.onBackPressed()
     }
 
     /** The start screen: sign-in while no account is set up. */
     private fun content(composer: cf0, app: NoterApp) {
+        if (notes.show(composer)) return
         if (Navigation.signedIn.value == false) {
             val factory = viewModelFactory { initializer { LoginViewModel(app) } }
             val login = ViewModelProvider(this, factory)[LoginViewModel::class.java]

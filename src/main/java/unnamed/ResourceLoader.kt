@@ -10,12 +10,12 @@ class ResourceLoader(val noteEditor: NoteEditor, val path: String?) : suspend (C
     override suspend fun invoke(scope: CoroutineScope) {
         // Load and refresh both run under the lock. A null path skips both but still takes the
         // lock.
-        noteEditor.pathFlow.withLock {
+        noteEditor.saveQueue.withLock {
             path?.let {
-                withContext(Dispatchers.IO) {
-                    noteEditor.saveState.load(it)
+                val note = withContext(Dispatchers.IO) {
+                    noteEditor.repository.loadNote(it)
                 }
-                noteEditor.content.refresh()
+                if (note != null) noteEditor.applyNote(note)
             }
         }
     }

@@ -1,41 +1,50 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
+import dk.rpix.noter.NoterApp
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.FlowCollector
+
 class NotesFetcher(
-    completion: Resumable?,
-    @JvmField val owner: NoteEditor
-) : SuspendBlock(3, completion), ThreeArgFunction {
+    completion: Continuation<Any?>?,
+    @JvmField val owner: NoterApp
+) : SuspendLambda(3, completion), Function3<Any?, Any?, Any?, Any?> {
     @JvmField var resumed: Boolean = false
-    @JvmField var flowCollector: ValueCollector? = null
+    @JvmField var flowCollector: FlowCollector<Any?>? = null
     @JvmField var query: Any? = null
 
     /**
      * Each call builds a new fetcher; p2 must be a String and becomes the query text.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val collector = p1 as ValueCollector
-        val completion = p3 as Resumable
+        val collector = p1 as FlowCollector<Any?>
+        val completion = p3 as Continuation<Any?>
         val fetcher = NotesFetcher(completion, owner)
         fetcher.flowCollector = collector
         fetcher.query = p2
-        return fetcher.invokeSuspend(UnitValue.INSTANCE)
+        return fetcher.invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val flowCollector = this.flowCollector
         val query = this.query
         val resumed = this.resumed
         val unit = UnitValue.INSTANCE
         if (resumed) {
             if (resumed) {
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
                 return unit
             }
-            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        ResultChecks.throwOnFailure(result)
+        result.getOrThrow()
         val string = query as String
-        val repository = owner.scope
+        val repository = owner.noteRepository
         val dao = repository.dao
         // Observes the "notes" table using a query built from the string.
         val notesFlow = QueryFlows.observe(dao.database, arrayOf("notes"), NotesQuery(string, dao, 0))
@@ -49,8 +58,8 @@ class NotesFetcher(
             throw flowCollector.error
         }
         // Any non-suspended result of collect is replaced by Unit.
-        var collected = notesFlow.collect(ForwardingCollector(flowCollector, 3), this)
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        var collected = (suspend { notesFlow.collect(ForwardingCollector(flowCollector, 3)) }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
+        val suspended = COROUTINE_SUSPENDED
         if (collected !== suspended) {
             collected = unit
         }

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dk.rpix.noter.NoterApp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -21,9 +22,9 @@ import kotlin.time.Duration.Companion.seconds
 /**
  * State holder for the note editor.
  */
-class NoteEditor(private val app: NoterApp, path: String?) : ViewModel() {
-    private val repository: NoteRepository = app.noteRepository
-    private var sourceUri: String? = null
+class NoteEditor(@JvmField val app: NoterApp, path: String?) : ViewModel() {
+    @JvmField val repository: NoteRepository = app.noteRepository
+    @JvmField var sourceUri: String? = null
 
     // Use state for reactive rendering
     val titleState = mutableStateOf("")
@@ -37,16 +38,16 @@ class NoteEditor(private val app: NoterApp, path: String?) : ViewModel() {
     val isLoadedState = mutableStateOf(path != null)
 
     // String resource ids of messages to show
-    val messenger = MutableSharedFlow<Int>(extraBufferCapacity = 4)
+    @JvmField val messenger = MutableSharedFlow<Int>(extraBufferCapacity = 4)
 
     val finishedFlow = MutableStateFlow(false)
-    private val pathFlow = MutableStateFlow<String?>(path)
+    @JvmField val pathFlow = MutableStateFlow<String?>(path)
 
     // Save tracking
     private var savedNote = NoteContent.EMPTY
 
     // Concurrency control for save/load operations
-    private val saveQueue = Mutex()
+    @JvmField val saveQueue = Mutex()
     private var busy = false
 
     // Debounced auto-save job
@@ -111,7 +112,7 @@ class NoteEditor(private val app: NoterApp, path: String?) : ViewModel() {
 
         // No save is queued while busy or when nothing differs from the last saved content.
         if (!busy && currentNote() != savedNote) {
-            app.appScope.launch(Dispatchers.Main) {
+            app.applicationScope.launch(Dispatchers.Main) {
                 saveNote()
             }
         }
@@ -137,6 +138,12 @@ class NoteEditor(private val app: NoterApp, path: String?) : ViewModel() {
         return titleState.value
     }
 
+    /** The title field's edit: the screen (ComposeBlock) calls it through a bound reference. */
+    fun onTitle(title: String) = markDirty { titleState.value = title }
+
+    /** The tags field's edit, as typed: currentNote splits it. */
+    fun onTags(tags: String) = markDirty { tagsState.value = tags }
+
     fun onEditorChanged(newSelection: TextFieldValue) {
         val newText = newSelection.text
         // A change that only moves the caret or selection doesn't mark the note dirty.
@@ -159,10 +166,10 @@ class NoteEditor(private val app: NoterApp, path: String?) : ViewModel() {
                 if (selectionStart != 0 && newText[selectionStart - 1] == '\n') {
                     // Parses the line the newline ended. When it is the first line, lastIndexOf
                     // returns -1, giving start 0.
-                    val mb = MarkdownParser.parseBlock(newText, newText.lastIndexOf('\n', selectionStart - 2) + 1)
+                    val mb = MarkdownParser.parseBlockStart(newText, newText.lastIndexOf('\n', selectionStart - 2) + 1)
                     val type = mb.type
-                    val compactEnd = mb.markerStart
-                    val prefixStart = mb.lineStart
+                    val compactEnd = mb.markerPos
+                    val prefixStart = mb.start
                     val contentStart = mb.contentStart
                     if (type in setOf(BlockType.BULLET, BlockType.NUMBERED, BlockType.TASK, BlockType.QUOTE)) {
                         val end = newText.indexOf('\n', selectionStart)
@@ -171,7 +178,7 @@ class NoteEditor(private val app: NoterApp, path: String?) : ViewModel() {
                         } else {
                             end
                         }
-                        val lineText = newText.substring(contentStart, mb.contentEnd)
+                        val lineText = newText.substring(contentStart, mb.end)
                         // Enter on an item with no content removes the marker and the new newline,
                         // leaving the caret where the line began.
                         if (lineText.isBlank() && newText.substring(selectionStart, lineEnd).isBlank()) {
@@ -263,9 +270,9 @@ class NoteEditor(private val app: NoterApp, path: String?) : ViewModel() {
                     } else {
                         null
                     }
-                    val note = withContext(Dispatchers.IO) {
-                        repository.saveNote(file, current, dir)
-                    }
+                    val note = NoteData(withContext(Dispatchers.IO,
+                        NoteActionContinuation(file, this@NoteEditor, NoteDraft(current.title, current.text, current.tags), dir?.note, null, 1)
+                            as suspend CoroutineScope.() -> Note))
                     if (note.path != file) {
                         // The collector's reload waits for this lock. By the time it runs,
                         // sourceUri already matches, so it doesn't re-apply the note.

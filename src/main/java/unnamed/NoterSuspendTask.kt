@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class NoterSuspendTask {
 
@@ -25,7 +26,7 @@ class NoterSuspendTask {
         if (iterator.next() == null) {
             throw NullPointerException()
         }
-        Errors.fail()
+        throw IllegalStateException()
         return null
     }
 
@@ -33,7 +34,7 @@ class NoterSuspendTask {
         // Editor state is read before switching to the IO dispatcher.
         val appTitle = editor.currentTitle()
         val appText = editor.currentText()
-        val intent = withContext(Dispatchers.IO, IntentJob(app, appTitle, title, appText, null, 2) as suspend CoroutineScope.() -> Intent?)
+        val intent = withContext(Dispatchers.IO, NoteActionContinuation(app, appTitle, title, appText, null, 2) as suspend CoroutineScope.() -> Intent?)
         try {
             // A null intent is treated like a missing activity, so both cases show the same
             // message.
@@ -44,24 +45,24 @@ class NoterSuspendTask {
             }
         } catch (ex: ActivityNotFoundException) {
             val text = app.getString(2131427494)
-            ObjectEquality.showMessage(notifier, text)
+            suspendCoroutineUninterceptedOrReturn<Any?> { ObjectEquality.showMessage(notifier, text, it) }
         }
     }
 
     public suspend fun runOpen(uri: Uri?, app: NoterApp, wrapper: Wrapper, text: String, activity: MainActivity) {
-        var note: NoteResult? = null
+        var note: Note? = null
         if (uri != null) {
             // A URI takes precedence over the wrapper value; with neither, note stays null and the
             // toast is shown.
-            note = withContext(Dispatchers.IO, NoteUriJob(app, uri, null, 3) as suspend CoroutineScope.() -> NoteResult?)
+            note = withContext(Dispatchers.IO, SuspendTask(app, uri, null, 3) as suspend CoroutineScope.() -> Note?)
         } else {
             val wrapperValue = wrapper.value
             if (wrapperValue != null) {
-                note = withContext(Dispatchers.IO, NoteTextJob(wrapperValue as String, app, text, null) as suspend CoroutineScope.() -> NoteResult?)
+                note = withContext(Dispatchers.IO, NoteTextJob(wrapperValue as String, app, text, null) as suspend CoroutineScope.() -> Note?)
             }
         }
         if (note != null) {
-            activity.notes.open(note.note)
+            activity.notes.open(note.uid)
         } else {
             Toast.makeText(activity, 2131427379, 1).show()
         }

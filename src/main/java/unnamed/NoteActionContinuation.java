@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Parcelable;
 
 import androidx.core.content.FileProvider;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import dk.rpix.noter.MainActivity;
 import dk.rpix.noter.NoterApp;
@@ -19,11 +20,18 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One continuation type serves four actions chosen by kind: 0 starts two coroutines, 1 saves a
  * draft into a note, 2 builds a share chooser, and 3 writes preferences.
  */
-public final class NoteActionContinuation extends SuspendBlock implements Function2 {
+public final class NoteActionContinuation extends SuspendBlock implements Function2<Object, Object, Object> {
     public final byte kind;
 
     public Object receiver;
@@ -137,7 +145,7 @@ public final class NoteActionContinuation extends SuspendBlock implements Functi
                 StartMode start = StartMode.UNDISPATCHED;
                 Launcher.launch(scope, null, start, runner, 1);
                 TextField field = (TextField) categories;
-                Launcher.launch(scope, null, start, new CoroutineTask(scheduler, field, null, (byte) 13), 1);
+                Launcher.launch(scope, null, start, new CoroutineLambda(scheduler, field, null, (byte) 13), 1);
                 return unit;
             }
             case 1: {
@@ -148,23 +156,23 @@ public final class NoteActionContinuation extends SuspendBlock implements Functi
                 // A null receiver means there is no stored note to update, so the draft becomes a
                 // new note.
                 if ((String) this.receiver == null) {
-                    note = editor.scope.create(draft.title, draft.body, draft.categories);
+                    note = editor.repository.create(draft.title, draft.body, draft.categories);
                 } else if (note != null && !note.deleted) {
                     String rawData = note.rawData;
                     String sourceUri = editor.sourceUri;
-                    NoteRepository repository = editor.scope;
+                    NoteRepository repository = editor.repository;
                     // The stored entry changed outside the editor: save the edit as a separate note.
-                    if (!ObjectEquality.areEqual(rawData, sourceUri) && !note.localChanges) {
+                    if (!Checks.areEqual(rawData, sourceUri) && !note.localChanges) {
                         List draftCategories = draft.categories;
                         String draftBody = draft.body;
                         String draftTitle = draft.title;
                         // Line endings are normalized before comparing, so a draft body "a\r\nb"
                         // matches a stored "a\nb". The copy is made only on a real difference, and
                         // the stored note is left untouched.
-                        if (!ObjectEquality.areEqual(draftTitle, note.title)
+                        if (!Checks.areEqual(draftTitle, note.title)
                                 || !StringRepeat.replace(StringRepeat.replace(draftBody, "\r\n", "\n"), "\r", "\n").equals(note.body)
                                 || !draftCategories.equals(note.categories)) {
-                            editor.messenger.post(new Integer(R.string.journal_changed_externally));
+                            editor.messenger.tryEmit(new Integer(R.string.journal_changed_externally));
                             return repository.create(
                                     StringSlices.trim(draftTitle + " " + editor.app.getString(R.string.on_disk_version_saved)).toString(),
                                     draftBody,
@@ -178,46 +186,46 @@ public final class NoteActionContinuation extends SuspendBlock implements Functi
                     Note refreshed = null;
                     // If the note has gone from the repository, refreshed stays null and the note
                     // passed in is returned.
-                    Note stored = repository.findById(noteId);
+                    Note stored = repository.findByUid(noteId);
                     if (stored != null) {
                         String raw = stored.rawData;
-                        TextPattern pattern = IcsFormat.PATTERN;
-                        ArrayList lines = IcsFormat.splitLines(raw);
-                        ValuePair range = IcsFormat.findEventRange(lines);
-                        int eventStart = ((Number) range.first).intValue();
-                        int eventEnd = ((Number) range.second).intValue();
-                        ParsedEvent event = IcsFormat.parse(raw);
-                        ObjectHolder remaining = new ObjectHolder();
+                        RegexPattern pattern = ICalendarUtils.UNESCAPE_PATTERN;
+                        ArrayList lines = ICalendarUtils.unfoldLines(raw);
+                        LineRange range = ICalendarUtils.findJournalBounds(lines);
+                        int eventStart = ((Number) range.start).intValue();
+                        int eventEnd = ((Number) range.end).intValue();
+                        JournalEntry event = ICalendarUtils.parseJournal(raw);
+                        Wrapper remaining = new Wrapper();
                         int bodyStart = eventStart + 1;
-                        remaining.element = CollectionUtils.toMutableList(lines.subList(bodyStart, eventEnd));
+                        remaining.value = CollectionsKt.toMutableList((java.util.Collection) lines.subList(bodyStart, eventEnd));
                         ArrayList added = new ArrayList<>();
                         String normalizedTitle;
                         boolean changed;
                         // A null title leaves SUMMARY alone. Texts are compared after normalizing,
                         // so a formatting-only difference is not a change.
-                        if (newTitle != null && !(normalizedTitle = IcsFormat.normalize(newTitle)).equals(IcsFormat.normalize(event.summary))) {
-                            IcsFormat.removeProperties(remaining, "SUMMARY");
-                            added.add("SUMMARY:".concat(IcsFormat.escape(normalizedTitle)));
+                        if (newTitle != null && !(normalizedTitle = ICalendarUtils.normalizeLineBreaks(newTitle)).equals(ICalendarUtils.normalizeLineBreaks(event.summary))) {
+                            ICalendarUtils.removeProperties(remaining, "SUMMARY");
+                            added.add("SUMMARY:".concat(ICalendarUtils.escape(normalizedTitle)));
                             changed = true;
                         } else {
                             changed = false;
                         }
                         if (newBody != null) {
-                            String normalizedBody = IcsFormat.normalize(newBody);
+                            String normalizedBody = ICalendarUtils.normalizeLineBreaks(newBody);
                             if (!normalizedBody.equals(event.description)) {
-                                IcsFormat.removeProperties(remaining, "DESCRIPTION");
+                                ICalendarUtils.removeProperties(remaining, "DESCRIPTION");
                                 // An empty body removes DESCRIPTION without writing a new one.
                                 if (normalizedBody.length() > 0) {
-                                    added.add("DESCRIPTION:".concat(IcsFormat.escape(normalizedBody)));
+                                    added.add("DESCRIPTION:".concat(ICalendarUtils.escape(normalizedBody)));
                                 }
                                 changed = true;
                             }
                         }
                         // Categories are always compared. An empty list drops the CATEGORIES line.
                         if (!newCategories.equals(event.categories)) {
-                            IcsFormat.removeProperties(remaining, "CATEGORIES");
+                            ICalendarUtils.removeProperties(remaining, "CATEGORIES");
                             if (!newCategories.isEmpty()) {
-                                added.add("CATEGORIES:".concat(CollectionUtils.joinToString(newCategories, ",", null, null, new LineMapper((byte) 17), 30)));
+                                added.add("CATEGORIES:".concat(ListUtils.n0(newCategories, ",", null, null, new TildeRule((byte) 17), 30)));
                             }
                             changed = true;
                         }
@@ -230,34 +238,34 @@ public final class NoteActionContinuation extends SuspendBlock implements Functi
                             // Both stamps are refreshed only on a real change, and they share one
                             // timestamp.
                             String[] stamps = new String[2];
-                            String now = IcsFormat.timestamp();
-                            IcsFormat.removeProperties(remaining, "DTSTAMP", "LAST-MODIFIED");
+                            String now = ICalendarUtils.currentUtcTimestamp();
+                            ICalendarUtils.removeProperties(remaining, "DTSTAMP", "LAST-MODIFIED");
                             stamps[0] = "DTSTAMP:".concat(now);
                             stamps[1] = "LAST-MODIFIED:".concat(now);
-                            MutableCollectionUtils.addAll(added, ListUtils.listOf(stamps));
+                            CollectionsKt.addAll(added, ArraysKt.asList(stamps));
                             // New property lines go after the kept ones, just before the closing
                             // line. Lines are joined with CRLF and end with CRLF.
-                            updated = CollectionUtils.joinToString(
-                                    CollectionUtils.plus(
-                                            CollectionUtils.plus(
-                                                    CollectionUtils.plus(lines.subList(0, bodyStart), (Iterable) remaining.element),
+                            updated = ListUtils.n0(
+                                    ListUtils.plus(
+                                            ListUtils.plus(
+                                                    ListUtils.plus(lines.subList(0, bodyStart), (Iterable) remaining.value),
                                                     added),
                                             lines.subList(eventEnd, lines.size())),
-                                    "\r\n", null, null, new LineMapper((byte) 16), 30).concat("\r\n");
+                                    "\r\n", null, null, new TildeRule((byte) 16), 30).concat("\r\n");
                         }
                         if (!updated.equals(raw)) {
                             // The stored columns come from parsing the written text, so they match
                             // the raw data exactly.
-                            ParsedEvent parsed = IcsFormat.parse(updated);
+                            JournalEntry parsed = ICalendarUtils.parseJournal(updated);
                             NoteDao dao = repository.dao;
                             String summary = parsed.summary;
                             String description = parsed.description;
-                            ArrayList parsedCategories = parsed.categories;
+                            List parsedCategories = parsed.categories;
                             String modified = parsed.modified;
-                            DatabaseUtils.performBlocking(dao.database, false, true,
+                            Toolkit.runInDatabase(dao.database, false, true,
                                     new NoteUpdateAction(updated, summary, description, dao, parsedCategories, modified, noteId));
                         }
-                        refreshed = repository.findById(noteId);
+                        refreshed = repository.findByUid(noteId);
                     }
                     if (refreshed != null) {
                         note = refreshed;
@@ -266,9 +274,9 @@ public final class NoteActionContinuation extends SuspendBlock implements Functi
                     // Deleted and missing notes are both recreated from the draft. Only a missing
                     // note posts a message.
                     if (note == null) {
-                        editor.messenger.post(new Integer(R.string.note_not_found));
+                        editor.messenger.tryEmit(new Integer(R.string.note_not_found));
                     }
-                    note = editor.scope.create(draft.title, draft.body, draft.categories);
+                    note = editor.repository.create(draft.title, draft.body, draft.categories);
                 }
                 return note;
             }
@@ -313,7 +321,7 @@ public final class NoteActionContinuation extends SuspendBlock implements Functi
                 return chooser;
             }
             default: {
-                PreferenceStore prefs = (PreferenceStore) this.receiver;
+                MutablePreferences prefs = (MutablePreferences) this.receiver;
                 Preconditions.throwOnFailure(result);
                 // A null optional value leaves the previous stored value in place. The flag is
                 // always reset to false and the cleared key removed.

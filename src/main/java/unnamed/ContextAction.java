@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The action a sync status may offer on the sync-settings screen. No status offers one
+ * (LoginMessage.actionAvailable stays false), and the first commit gives no body for it.
+ */
+public final class ContextAction implements vd0 {
+    public final Context context;
+
+    public ContextAction(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public Object a() {
+        throw new UnsupportedOperationException("the first commit gives no body for ContextAction");
+    }
+}

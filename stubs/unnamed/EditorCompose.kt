@@ -1,0 +1,103 @@
+// Stand-ins for the Compose and Material 3 pieces the editor and sync-settings screens
+// (ComposeBlock) name under invented names that no other stand-in covers, recording through cf0
+// where they show something; the rest lay nothing out. FieldColorDefaults and FieldColors:
+// TextFieldDefaults.colors; ShapeLocals and ShapeSet: LocalTextSelectionColors and its value;
+// PlainFields: TextField; BodyEditor: the body's BasicTextField with its visual transformation;
+// TextValue: TextFieldValue as Java reads it (the selection packed in a long, as TextRange packs
+// it, and the text); TextRanges: TextRange's start and end; Layouts: HorizontalDivider;
+// FocusModifiers: onFocusChange; ComposeHelpers: toggleable; SemanticRole: Role; WeightModifier:
+// RowScope.weight; Switches: Switch; Selections: SelectionContainer.
+package unnamed
+
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
+
+object FieldColorDefaults {
+    @JvmStatic
+    fun themed(palette: ul, selection: ShapeSet): FieldColors = FieldColors()
+}
+
+class FieldColors {
+    fun colors(vararg values: Any?): FieldColors = this
+}
+
+class ShapeSet
+
+object ShapeLocals {
+    @JvmField val SHAPES = j30(ShapeSet())
+}
+
+object PlainFields {
+    /** TextField: records the field, its placeholder as its label. */
+    @JvmStatic
+    fun field(
+        value: String, onValueChange: ge0, modifier: k11?, readOnly: Boolean, style: t82?, placeholder: on?, p6: Any?,
+        keyboardOptions: wp0?, p8: Any?, singleLine: Boolean, p10: Int, p11: Int, p12: Any?, colors: FieldColors?,
+        composer: cf0, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        composer.field(composer.texts(placeholder), value, null, false, onValueChange)
+    }
+}
+
+object BodyEditor {
+    @JvmField val SPANS: List<Any?> = emptyList()
+
+    /** The body's text field: typed text becomes its value with the caret at its end. */
+    @JvmStatic
+    fun editor(
+        value: TextValue, onValueChange: ge0, style: t82?, transformation: VisualTransformation?, cursorColor: Long,
+        colors: FieldColors?, placeholder: on?, onTextLayout: ge0?, modifier: k11?, composer: cf0, changed: Int,
+    ) {
+        composer.field(composer.texts(placeholder), value.value.text, null, false) { text ->
+            onValueChange.k(TextFieldValue(text as String, TextRange(text.length)))
+        }
+    }
+}
+
+class TextValue(@JvmField val value: TextFieldValue) {
+    @JvmField val selection: Long = (value.selection.start.toLong() shl 32) or (value.selection.end.toLong() and 0xFFFFFFFFL)
+    @JvmField val annotated = StyledText(value.text, emptyList())
+}
+
+object TextRanges {
+    @JvmStatic fun start(packed: Long): Int = (packed shr 32).toInt()
+
+    @JvmStatic fun end(packed: Long): Int = packed.toInt()
+}
+
+object Layouts {
+    @JvmStatic
+    fun divider(modifier: k11?, thickness: Float, color: Long, composer: cf0, changed: Int, defaults: Int) {
+    }
+}
+
+object FocusModifiers {
+    @JvmStatic fun onFocusChange(modifier: k11, onFocusChanged: ge0): k11 = modifier
+}
+
+object ComposeHelpers {
+    /** toggleable: a tap on the node calls onValueChange with the other value. */
+    @JvmStatic
+    fun toggleable(modifier: k11, value: Boolean, role: SemanticRole, onValueChange: ge0): k11 =
+        modifier.c(k11 { onValueChange.k(!value) })
+}
+
+class SemanticRole(value: Int)
+
+class WeightModifier(weight: Float, fill: Boolean) : k11(null)
+
+object Switches {
+    /** Switch: its state shows among the texts of the row that toggles it. */
+    @JvmStatic
+    fun toggle(checked: Boolean, onCheckedChange: ge0?, enabled: Boolean, modifier: k11?, composer: cf0, changed: Int) {
+        composer.text(if (checked) "[on]" else "[off]")
+    }
+}
+
+object Selections {
+    @JvmStatic
+    fun container(modifier: k11?, content: on, composer: cf0, changed: Int) {
+        content.g(composer, 0)
+    }
+}
