@@ -12,8 +12,8 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transformLatest
 
@@ -60,7 +60,7 @@ class ChannelCollector(
                     }
                 } else {
                     o.getOrThrow()
-                    val source = editor.pathFlow.asStateFlow()
+                    val source = editor.pathFlow.filterNotNull()
                     val transform = EditorTransform(null, editor)
                     Channel.Factory
                     val overflow = BufferOverflow.SUSPEND

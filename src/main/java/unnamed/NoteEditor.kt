@@ -12,6 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -54,13 +55,14 @@ class NoteEditor(@JvmField val app: NoterApp, path: String?) : ViewModel() {
     private var saveJob: Job? = null
 
     /**
-     * pathFlow emits the starting path at once and each later change, so each emission loads the
-     * note at that path (or null) and applies it under the save lock.
+     * pathFlow emits the starting path at once and each later change, so each path loads the note
+     * at that path (or null when it is gone) and applies it under the save lock. A new note has no
+     * path until its first save, and nothing to load.
      */
     init {
         // Reload the note whenever the path changes
         viewModelScope.launch {
-            pathFlow.collect { save ->
+            pathFlow.filterNotNull().collect { save ->
                 val note = if (save == null) null else repository.loadNote(save)
                 loadNote(note)
             }
