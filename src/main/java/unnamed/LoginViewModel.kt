@@ -115,7 +115,7 @@ class LoginViewModel(val app: NoterApp) : ViewModel() {
          val encrypted = cipher.doFinal(password.value.toByteArray(Charsets.UTF_8))
          // Stored as the IV followed by the ciphertext
          Base64.encodeToString(iv + encrypted, 2)
-      } else null
+      } else app.settings.dataStore.data.first()[stringPreferencesKey("password")]
       app.settings.dataStore.edit { prefs ->
          prefs[stringPreferencesKey("server_url")] = account.url
          prefs[stringPreferencesKey("username")] = account.user
