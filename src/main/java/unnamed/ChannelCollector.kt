@@ -38,7 +38,7 @@ class ChannelCollector(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (label.toInt()) {
             // Only label 0 is kept; any other label becomes 1, which matches the two branches in
-            // t.
+            // invokeSuspend.
             0 -> ChannelCollector(editor, completion as Continuation<Any?>, 0)
             else -> ChannelCollector(editor, completion as Continuation<Any?>, 1)
         }

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 class NoterSuspendTask {
 
     // An empty list yields the initial value; a null first item fails with a NullPointerException,
-    // any other first item is handed to Errors.fail().
+    // any other first item with an IllegalStateException.
     public suspend fun runList(initial: Any?, items: List<Any?>): Any? {
         val iterator = items.iterator()
         if (!iterator.hasNext()) {

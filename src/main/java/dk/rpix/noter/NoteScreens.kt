@@ -2,6 +2,7 @@ package dk.rpix.noter
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModelProvider
@@ -42,10 +43,10 @@ class NoteScreens(private val activity: MainActivity) {
     private val app get() = activity.application as NoterApp
 
     /** The editor shown, or null. */
-    val editor = androidx.compose.runtime.mutableStateOf<NoteEditor?>(null)
+    val editor = mutableStateOf<NoteEditor?>(null)
 
     /** Whether the sync settings are shown. */
-    val settings = androidx.compose.runtime.mutableStateOf(false)
+    val settings = mutableStateOf(false)
 
     /** The editor's messages, shown in its snackbar. */
     val notifier = Notifier()

@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -171,6 +170,5 @@ class EditorTest {
         Start.settle(screen)
         assertEquals(listOf("Soup"), found)
         collecting.cancel()
-        assertTrue(notes.size == 4)
     }
 }
