@@ -31,4 +31,9 @@ public final class xn0 {
         tf.h((scope, continuation) -> messages.collect((id, shown) -> host.showSnackbar(composer.context.getString((Integer) id), shown),
                 (Continuation) continuation), composer, messages);
     }
+
+    /** consumeWindowInsets(paddingValues). */
+    public static k11 consumeWindowInsets(k11 modifier, ob1 padding) {
+        return modifier;
+    }
 }

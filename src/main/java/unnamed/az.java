@@ -10,7 +10,7 @@ import dk.rpix.noter.R;
 public final class az {
     public static final on m = new on(0, false, (ke0) (composer, changed) -> wc2.a);
     public static final on n = new on(0, false, (ke0) (composer, changed) -> {
-        c82.b(ur0.D(R.string.sync_now, (cf0) composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, (cf0) composer, 0, 0, 131070);
+        c82.b(ur0.D(R.string.sync_settings, (cf0) composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, (cf0) composer, 0, 0, 131070);
         return wc2.a;
     });
     public static final Object q = new Object();

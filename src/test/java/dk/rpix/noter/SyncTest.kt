@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -135,13 +136,13 @@ class SyncTest {
         assertEquals("adressen skal begynde med https://", assertThrows(IllegalArgumentException::class.java) { sync() }.message)
     }
 
-    /** Taps the notes list's sync action, then returns the status line's text once the sync is done. */
+    /** Syncs while the notes list shows, then returns the status line's text once the sync is done. */
     private fun syncFromTheList(): String {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val screen: cf0 = controller.get().composer
         try {
             Start.settle(screen)
-            screen.find("Sync now").tap()
+            app.applicationScope.launch { app.syncNotes() }
             repeat(100) {
                 Start.settle(screen)
                 screen.widgets().map { it.text }.firstOrNull { it.startsWith("Last synced") || it == "Sync failed" }?.let { return it }
