@@ -5,12 +5,25 @@ import kotlin.io.CloseableKt;
 
 /**
  * Stands in for library helpers the first commit gathers under the name Launcher: Kotlin's use {}
- * closing (kotlin.io.CloseableKt.closeFinally), and Material 3's TextButton, with the two button
+ * closing (kotlin.io.CloseableKt.closeFinally), kotlinx-coroutines' launch (types only), and Material 3's TextButton, with the two button
  * contents of the dialog in ScreenContentLambda kind 2, which no screen of the first commit shows
  * and whose texts it does not give.
  */
 public final class Launcher {
     private Launcher() {}
+
+    /** kotlinx-coroutines' launch and CompletableDeferred(), types only. */
+    public static TaskHandle launch(Object scope, Object context, Object start, Object block, int defaults) {
+        throw new UnsupportedOperationException("library internal: type only");
+    }
+
+    public static StandaloneCoroutine launch$default(Object scope, Object context, Object start, Object block, int defaults) {
+        throw new UnsupportedOperationException("library internal: type only");
+    }
+
+    public static DeferredValue createDeferred() {
+        throw new UnsupportedOperationException("library internal: type only");
+    }
 
     public static void closeSuppressed(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);

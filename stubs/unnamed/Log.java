@@ -1,8 +1,35 @@
 package unnamed;
 
-/** Stand-in for Kotlin's require() failure, which R8 moved into a helper: throws IllegalArgumentException. */
+/**
+ * Stand-in for Kotlin's require() and check() failures and the coroutine bodies' "call to 'resume'
+ * before 'invoke'" and unreachable-code errors, which R8 moved into helpers: each throws.
+ */
 public final class Log {
     private Log() {}
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void unreachable() {
+        throw new IllegalStateException("unreachable");
+    }
+
+    public static void nothingReturned() {
+        throw new IllegalStateException("a function returning Nothing returned");
+    }
+
+    public static void unsupported() {
+        throw new UnsupportedOperationException();
+    }
 
     public static void warn(String message) {
         throw new IllegalArgumentException(message);

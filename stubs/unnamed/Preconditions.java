@@ -1,8 +1,17 @@
 package unnamed;
 
-/** Stand-in for androidx.sqlite's getTotalChangedRows under the name the code uses. */
+import kotlin.ResultKt;
+
+/**
+ * Stand-in for androidx.sqlite's getTotalChangedRows and Kotlin's Result.throwOnFailure under the
+ * names the code uses.
+ */
 public final class Preconditions {
     private Preconditions() {}
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 
     public static int changes(SqlConnection connection) {
         SqlStatement statement = connection.prepare("SELECT changes()");

@@ -59,6 +59,19 @@ public final class CoroutineUtils {
         return out.toString();
     }
 
+    /** kotlinx-coroutines' isActive, coroutineScope and runBlocking, for library kinds: types only. */
+    public static boolean isActive(Scope scope) {
+        throw new UnsupportedOperationException("library internal: type only");
+    }
+
+    public static Object scoped(Transform block, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("library internal: type only");
+    }
+
+    public static Object runBlocking(Interceptor context, WorkerSuspendLambda block) throws InterruptedException {
+        throw new UnsupportedOperationException("library internal: type only");
+    }
+
     public static final on serverUrlLabel = text(R.string.login_server_url);
     public static final on serverUrlPlaceholder = text(R.string.login_server_url_hint);
     public static final on emailLabel = text(R.string.login_username);

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dk.rpix.noter.NoterApp
 import dk.rpix.noter.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -177,8 +178,24 @@ class LoginViewModel(val app: NoterApp) : ViewModel() {
       TODO("finding collections needs WebDavClient")
    }
 
-   /** The screen's Create collection: comes with WebDavClient and SuspendTask kind 7. */
+   /**
+    * The screen's Create collection: with the typed account, creates a collection on the server
+    * (SuspendTask kind 7) and selects it, as a tap on a found collection does.
+    */
    fun createCollection() {
-      TODO("creating a collection needs WebDavClient and SuspendTask kind 7")
+      if (getLoading()) return
+      viewModelScope.launch {
+         setLoading(true)
+         try {
+            val account = validateInput() ?: return@launch
+            val client = WebDavClient(account.url, account.user, account.password)
+            val path = withContext(Dispatchers.IO, SuspendTask(client, this@LoginViewModel, null, 7) as suspend CoroutineScope.() -> String)
+            serverUrl.value = client.baseUrl + CoroutineUtils.encodeSegment(path)
+         } catch (e: DavException) {
+            setMessage(LoginMessage(R.string.error_connection, isError = true))
+         } finally {
+            setLoading(false)
+         }
+      }
    }
 }

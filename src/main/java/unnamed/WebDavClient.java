@@ -213,6 +213,27 @@ public final class WebDavClient {
     }
 
     /**
+     * The user's calendar home: the calendar-home-set of the current user's principal, as a path
+     * like those of getCurrentUserPrincipal.
+     */
+    public final String findHomePath() throws DavException {
+        String principal = getCurrentUserPrincipal();
+        DavResponse response = sendXmlRequest("PROPFIND", principal,
+            "<D:propfind xmlns:D=\"DAV:\" xmlns:C=\"urn:ietf:params:xml:ns:caldav\"><D:prop><C:calendar-home-set/></D:prop></D:propfind>", "0");
+        if (response.code != 207) {
+            throw new DavException("PROPFIND ".concat(principal), response.code);
+        }
+        Element home = (Element) DavXml.parse((byte[]) response.body)
+            .getElementsByTagNameNS("urn:ietf:params:xml:ns:caldav", "calendar-home-set").item(0);
+        Node hrefNode = home != null ? home.getElementsByTagNameNS("DAV:", "href").item(0) : null;
+        String href = hrefNode != null ? hrefNode.getTextContent() : null;
+        if (href == null || StringSlices.isBlank(href)) {
+            throw new DavException("svar uden calendar-home-set", response.code);
+        }
+        return CoroutineUtils.encode(CoroutineUtils.normalizePath(href));
+    }
+
+    /**
      * A path containing "://" is used as the full URL. Any other path is encoded and appended to
      * baseUrl. Every failure leaves unchecked through sneakyThrow.
      */

@@ -3,13 +3,23 @@ package unnamed;
 import android.database.Cursor;
 import android.net.Uri;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import dk.rpix.noter.NoterApp;
 import dk.rpix.noter.R;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -17,7 +27,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * construction; argument is either the per-call receiver or a second captured value. invoke,
  * create and invokeSuspend must use the same casts for each id.
  */
-public final class SuspendTask extends SuspendLambda implements Function2 {
+public final class SuspendTask extends SuspendBlock implements Function2<Object, Object, Object> {
     public final byte classId;
     public final Object captured;
     public Object argument;
@@ -55,7 +65,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
             case 5:
                 return ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                ((SuspendTask) create((Continuation) obj2, (Collector) obj)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTask) create((Continuation) obj2, (MutablePreferences) obj)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 return ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
@@ -208,9 +218,9 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                                 NoteText noteText = Highlight.parse(displayName, text);
                                 String str = noteText.title;
                                 String str2 = noteText.content;
-                                if (!StringUtils.isBlank(str) || !StringUtils.isBlank(str2)) {
-                                    Note note = noterApp.getNotes().add(str, str2, NoteOrigin.IMPORT);
-                                    noterApp.notifyChanged();
+                                if (!StringSlices.isBlank(str) || !StringSlices.isBlank(str2)) {
+                                    Note note = noterApp.getNoteRepository().create(str, str2, List.of());
+                                    noterApp.onNotesChanged();
                                     return note;
                                 }
                             }
@@ -274,22 +284,22 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     Log.error("This job has not completed yet");
                     return null;
                 case 6:
-                    Collector collector = (Collector) this.argument;
+                    MutablePreferences collector = (MutablePreferences) this.argument;
                     Preconditions.throwOnFailure(obj);
                     // The option's value is always written. The default flag is only ever set to
                     // true here, never cleared.
-                    PreferenceKey key2 = Constants.OPTION_KEY;
+                    Preferences.Key key2 = Constants.OPTION_KEY;
                     Option option = (Option) obj2;
-                    collector.put(key2, option.value());
+                    collector.set(key2, option.value());
                     if (option.equals(DefaultOption.INSTANCE)) {
-                        collector.put(Constants.DEFAULT_OPTION_KEY, Boolean.TRUE);
+                        collector.set(Constants.DEFAULT_OPTION_KEY, Boolean.TRUE);
                         return unit;
                     }
                     return unit;
                 default:
                     Preconditions.throwOnFailure(obj);
                     WebDavClient webDavClient = (WebDavClient) this.argument;
-                    String path = webDavClient.path;
+                    String path = webDavClient.basePath;
                     // The slash count decides the home lookup. With one slash, as in "/", the
                     // lookup is required and every error propagates. With two, as in "/dav/", only
                     // FatalDavException propagates and other DavExceptions leave home null. Any
@@ -333,16 +343,16 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                             attempt++;
                         }
                     }
-                    String calendarName = ((LoginViewModel) obj2).context.getString(R.string.shared_calendar_name);
+                    String calendarName = ((LoginViewModel) obj2).getApp().getString(R.string.shared_calendar_name);
                     // The created calendar accepts only VJOURNAL components; the display name is
                     // XML-escaped before insertion.
-                    DavResponse y = webDavClient.request("MKCALENDAR", path, "<C:mkcalendar xmlns:D=\"DAV:\" xmlns:C=\"urn:ietf:params:xml:ns:caldav\"><D:set><D:prop><D:displayname>" + XmlUtil.escape(calendarName) + "</D:displayname><C:supported-calendar-component-set><C:comp name=\"VJOURNAL\"/></C:supported-calendar-component-set></D:prop></D:set></C:mkcalendar>", null);
-                    int i = y.status;
+                    DavResponse y = webDavClient.sendXmlRequest("MKCALENDAR", path, "<C:mkcalendar xmlns:D=\"DAV:\" xmlns:C=\"urn:ietf:params:xml:ns:caldav\"><D:set><D:prop><D:displayname>" + DavXml.escape(calendarName) + "</D:displayname><C:supported-calendar-component-set><C:comp name=\"VJOURNAL\"/></C:supported-calendar-component-set></D:prop></D:set></C:mkcalendar>", null);
+                    int i = y.code;
                     // Only 200 and 201 count as success. Otherwise the error carries the status
                     // and the first 200 characters of the body read as UTF-8.
                     if (i != 200 && i != 201) {
                         Charset charset = Charsets.UTF_8;
-                        throw new DavException(StringUtils.take(new String((byte[]) y.body, charset), 200), i);
+                        throw new DavException(StringSlices.truncate(new String((byte[]) y.body, charset), 200), i);
                     }
                     return path;
             }

@@ -1,3 +1,5 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import android.content.res.Resources
@@ -13,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger
 /**
  * Coroutine body shared by several suspending blocks; [kind] selects the block that runs.
  */
-class SuspendAction : CoroutineLambda, Callable2 {
+class SuspendAction : SuspendBlock, Callable2 {
     /**
      * Stays false until the first suspension point is reached. It selects between the start branch
      * and the resume branch in invokeSuspend.
@@ -317,7 +319,7 @@ class SuspendAction : CoroutineLambda, Callable2 {
                     val i1 = if (g == -3) -2 else g
                     val h = n.overflow
                     val qt1 = StartMode.ATOMIC
-                    val m2 = SuspendBlock(n, null, 7)
+                    val m2 = CoroutineLambda(n, null, 7)
                     val gh1 = ChannelFactory.create(i1, 4, h)
                     val ct1 = FlowSupport.newContext(l1!!.context(), f, true)
                     val a1 = DispatcherPool.DEFAULT
@@ -766,7 +768,7 @@ class SuspendAction : CoroutineLambda, Callable2 {
                         l1.channel.close(null, false)
                         return UnitValue.INSTANCE
                     }
-                    val tz = Coroutines.launch(l1, null, null, SuspendBlock(payload as NetworkConstraintTracker, l1, null, 23), 3)
+                    val tz = Coroutines.launch(l1, null, null, CoroutineLambda(payload as NetworkConstraintTracker, l1, null, 23), 3)
                     val l2 = CallbackAction(tz, l1, 23)
                     val vd: Disposable = run register@{
                         if (Build.VERSION.SDK_INT >= 30) {

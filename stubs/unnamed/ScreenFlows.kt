@@ -1,0 +1,29 @@
+// Stand-ins for kotlinx-coroutines' Flow.collect and Compose's MutableState under the names
+// SuspendAction's flow kinds use (FlowSource = Flow, SharedState.collect = SharedFlow.collect,
+// MutableStateRef = MutableState), and for their collector CollectAction: kinds 0 and 1 put the
+// notes list's flows into its screen state and come with the list (a71, m02); kinds 8 and 9
+// (snapshotFlow, WorkManager's constraint listener) are types only.
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+typealias FlowSource = Flow<Any?>
+typealias MutableStateRef = MutableState<Any?>
+
+/** Flow.collect called with its continuation. */
+@Suppress("UNCHECKED_CAST")
+fun Flow<Any?>.collect(collector: FlowCollector<Any?>, completion: Continuation<*>): Any? =
+    (suspend { collect(collector) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
+object SharedState {
+    fun collect(flow: Flow<Any?>, collector: FlowCollector<Any?>, completion: Continuation<*>): Any? =
+        flow.collect(collector, completion)
+}
+
+class CollectAction(target: Any?, source: Any?, kind: Byte) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?): Unit = throw UnsupportedOperationException("the notes list's collector")
+}
