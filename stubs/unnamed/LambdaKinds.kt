@@ -321,7 +321,9 @@ interface ChannelSource : Updater {
 interface FinishedAction
 interface Processor { fun process(action: FinishedAction?, completion: Continuation<*>): Any? }
 interface Collector
-interface TaskScope { fun context(): CoroutineContext }
+typealias TaskScope = kotlinx.coroutines.CoroutineScope
+
+fun kotlinx.coroutines.CoroutineScope.context(): CoroutineContext = coroutineContext
 interface SendScope
 interface ChannelHandle { fun cancel(cause: CancellationException?) }
 interface MessageChannel : ChannelHandle { fun offer(value: Any?): Any? }
@@ -343,7 +345,7 @@ object DispatcherPool {
 class ProducerJob(context: CoroutineContext, channel: Any?) : TaskScope {
     val channel: ProducerChannel get() = typeOnly()
     fun start(mode: StartMode, receiver: Any?, block: Any?): Unit = typeOnly()
-    override fun context(): CoroutineContext = typeOnly()
+    override val coroutineContext: CoroutineContext get() = typeOnly()
 }
 object FlowSupport {
     fun newContext(scope: CoroutineContext, context: CoroutineContext, fold: Boolean): CoroutineContext = typeOnly()
