@@ -7,13 +7,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-class Scheduler private constructor()
-
 class ScheduledItem private constructor()
-
-class TextField private constructor()
-
-enum class StartMode { UNDISPATCHED }
 
 class ScheduledWorkRunner(scheduler: Scheduler, item: ScheduledItem, completion: Continuation<*>?, label: Byte) {
     init {

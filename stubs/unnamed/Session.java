@@ -8,4 +8,9 @@ public abstract class Session {
     public abstract boolean isActive();
 
     public abstract void update(boolean force);
+
+    /** The scrolling session of CoroutineLambda's library kinds: type only. */
+    public Scroller getScroller() {
+        throw new UnsupportedOperationException("library internal: type only");
+    }
 }

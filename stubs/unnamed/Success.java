@@ -1,16 +1,30 @@
 package unnamed;
 
 /** Stands in for Compose UI's LayoutNode as NoteTaskDispatcher kinds 7 and 22 to 28 use it. */
-public abstract class Success {
-    public abstract boolean isAttached();
+public class Success {
+    /** WorkManager's constraints-not-met state (CoroutineLambda's library kinds): type only. */
+    public Success(int reason) {
+    }
 
-    public abstract void invalidate();
+    public boolean isAttached() {
+        throw new UnsupportedOperationException("library internal: type only");
+    }
 
-    public abstract void markMeasureDirty(boolean force);
+    public void invalidate() {
+        throw new UnsupportedOperationException("library internal: type only");
+    }
 
-    public abstract void markLayoutDirty(boolean force);
+    public void markMeasureDirty(boolean force) {
+        throw new UnsupportedOperationException("library internal: type only");
+    }
 
-    public abstract void handleFailure(Throwable failure);
+    public void markLayoutDirty(boolean force) {
+        throw new UnsupportedOperationException("library internal: type only");
+    }
+
+    public void handleFailure(Throwable failure) {
+        throw new UnsupportedOperationException("library internal: type only");
+    }
 
     // defaults: the bit mask of the arguments left at their defaults.
     public static void scheduleMeasure(Success node, boolean force, int defaults) {
