@@ -1,13 +1,12 @@
 package dk.rpix.noter
 
+import android.content.Intent
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,11 +15,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import unnamed.AndroidKeyStoreProvider
 import unnamed.CoroutineLambda
 import unnamed.Note
 import unnamed.Notifier
-import unnamed.SuspendTask
 import unnamed.WebDavClient
 import unnamed.cf0
 import kotlin.coroutines.EmptyCoroutineContext
@@ -47,10 +46,18 @@ class LambdasTest {
         controller.pause().stop().destroy()
     }
 
-    private fun import(name: String, bytes: ByteArray): Note? = runBlocking {
+    /** Opens a file from another app (VIEW), as MainActivity receives it; the notes there after. */
+    private fun open(name: String, bytes: ByteArray): List<Note> {
         val uri = Uri.parse("content://dk.rpix.noter.test/files/$name")
         shadowOf(app.contentResolver).registerInputStream(uri, bytes.inputStream())
-        withContext(Dispatchers.IO, SuspendTask(app, uri, null, 3) as suspend CoroutineScope.() -> Note?)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, uri))
+        repeat(100) {
+            Start.settle(screen)
+            val notes = app.noteRepository.dao.select("1 = 1", null)
+            if (notes.isNotEmpty() || ShadowToast.getLatestToast() != null) return notes
+            Thread.sleep(50)
+        }
+        return emptyList()
     }
 
     private fun createCollection(password: String) {
@@ -64,20 +71,21 @@ class LambdasTest {
 
     @Test
     fun aMarkdownFileBecomesANoteTitledAfterIt() {
-        val note = import("Shopping list.md", "- milk\n- bread\n".toByteArray())!!
+        val note = open("Shopping list.md", "- milk\n- bread\n".toByteArray()).single()
         assertEquals("Shopping list", note.title)
-        assertEquals("- milk\n- bread\n", app.noteRepository.findByUid(note.uid)!!.body)
+        assertEquals("- milk\n- bread\n", note.body)
+        assertEquals("Shopping list", screen.find("Title").value)
     }
 
     @Test
     fun aFileOverOneMegabyteIsRefused() {
-        assertNull(import("big.md", ByteArray(1_000_001) { 'a'.code.toByte() }))
-        assertEquals(0, app.noteRepository.dao.select("1 = 1", null).size)
+        assertEquals(0, open("big.md", ByteArray(1_000_001) { 'a'.code.toByte() }).size)
+        assertEquals(app.getString(2131427379), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun aFileThatIsNotUtf8IsRefused() {
-        assertNull(import("picture.md", byteArrayOf(0xff.toByte(), 0xd8.toByte(), 0x00)))
+        assertEquals(0, open("picture.md", byteArrayOf(0xff.toByte(), 0xd8.toByte(), 0x00)).size)
     }
 
     @Test
