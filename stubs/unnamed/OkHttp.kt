@@ -30,6 +30,11 @@ class Url(@JvmField val httpUrl: HttpUrl) {
     fun isSecure(): Boolean = httpUrl.isHttps
 
     fun encodedPath(): String = httpUrl.encodedPath
+
+    /** The address as text. */
+    val url: String get() = httpUrl.toString()
+
+    fun newBuilder(): UrlBuilder = UrlBuilder().parse(this, httpUrl.toString())
 }
 
 class UrlBuilder {
@@ -38,6 +43,12 @@ class UrlBuilder {
     /** Throws IllegalArgumentException for what is no http or https URL. */
     fun parse(base: Url?, input: String): UrlBuilder {
         url = base?.httpUrl?.resolve(input) ?: input.toHttpUrl()
+        return this
+    }
+
+    /** Replaces the path with an encoded one. */
+    fun path(encodedPath: String): UrlBuilder {
+        url = url!!.newBuilder().encodedPath(encodedPath).build()
         return this
     }
 

@@ -233,6 +233,18 @@ public final class WebDavClient {
         return CoroutineUtils.encode(CoroutineUtils.normalizePath(href));
     }
 
+    /** Whether the server answers at all: an OPTIONS request that ends in no I/O failure. */
+    public final boolean checkConnection() {
+        try {
+            sendRequest("OPTIONS", this.baseUrl, null, java.util.Collections.emptyMap());
+        } catch (Throwable failure) {
+            if (failure instanceof IOFailure) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /**
      * A path containing "://" is used as the full URL. Any other path is encoded and appended to
      * baseUrl. Every failure leaves unchecked through sneakyThrow.

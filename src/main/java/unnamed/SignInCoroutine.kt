@@ -1,5 +1,6 @@
 package unnamed
 
+import dk.rpix.noter.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,21 +18,21 @@ class SignInCoroutine(
             val principal = withContext(Dispatchers.IO) {
                 client.getCurrentUserPrincipal()
             }
-            viewModel.error.value = null
+            viewModel.message.value = null
             val builder = client.url.newBuilder()
-            // The principal's path replaces the client URL's path, normalized first and then
-            // encoded.
-            builder.path(encodePath(normalizePath(principal)))
+            // The principal's path, as the server gives it (already encoded), replaces the client
+            // URL's path.
+            builder.path(principal)
             val url = builder.build().url
             val newAccount = Account(url, account.user, account.password)
             viewModel.login(newAccount)
-            viewModel.showMessage(UiMessage(R.string.info_sign_in_successful))
+            viewModel.setMessage(LoginMessage(R.string.info_sign_in_successful))
         } else {
             val reachable = withContext(Dispatchers.IO) {
                 client.checkConnection()
             }
             if (!reachable) {
-                viewModel.showMessage(UiMessage(2131427373))
+                viewModel.setMessage(LoginMessage(2131427373))
             } else {
                 viewModel.login(account)
             }
