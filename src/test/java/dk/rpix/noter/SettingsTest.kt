@@ -11,6 +11,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import unnamed.AndroidKeyStoreProvider
+import unnamed.BytesBody
+import unnamed.ICalendarUtils
 import unnamed.WebDavClient
 import java.util.UUID
 
@@ -81,5 +83,22 @@ class SettingsTest {
         assertEquals("", screen.find("Password").value)
         tap("Save")
         assertEquals("test", runBlocking { (activity.application as NoterApp).settings.loadPassword() })
+    }
+
+    @Test
+    fun signingInBringsTheServersNotesAndAnotherUserClearsThem() {
+        val collection = calendar("Notes " + UUID.randomUUID(), "VJOURNAL")
+        val ics = ICalendarUtils.buildJournal(UUID.randomUUID().toString(), "From the server", "text", emptyList())
+        WebDavClient(server, "test", "test").sendRequest("PUT", collection + "note.ics", BytesBody(null, ics.length, ics.toByteArray()), emptyMap<String, String>())
+        val app = activity.application as NoterApp
+        account(collection, "test", "test")
+        tap("Save")
+        repeat(100) { if (app.noteRepository.dao.select("1 = 1", null).isEmpty()) Start.settle(screen) }
+        assertEquals(listOf("From the server"), app.noteRepository.dao.select("1 = 1", null).map { it.title })
+        activity.notes.openSettings()
+        Start.settle(screen)
+        account(collection, "someone-else", "secret")
+        tap("Save")
+        assertEquals(0, app.noteRepository.dao.select("1 = 1", null).size)
     }
 }
