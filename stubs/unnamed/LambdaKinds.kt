@@ -370,7 +370,6 @@ class ExceptionalCompletion(@JvmField val cause: Throwable, handled: Boolean)
 object ResultSupport {
     fun exceptionOf(result: Any?): Throwable? = typeOnly()
 }
-interface StateReaderSource
 class StateReader(holder: StateHolder, kind: Byte)
 class ValueSupplier(state: ObservedState, kind: Byte)
 class SourceFlow(block: Any?, context: CoroutineContext?)
