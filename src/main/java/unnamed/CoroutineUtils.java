@@ -83,6 +83,7 @@ public final class CoroutineUtils {
     public static final on createCollectionButtonContent = text(R.string.button_create_collection);
     public static final on closeButtonContent = text(R.string.button_close);
     public static final on titleHint = text(R.string.title_hint);
+    public static final on searchHint = text(R.string.search_hint);
     public static final on tagsHint = text(R.string.tags_hint);
     /** The sync-settings screen's prompt and status-action buttons, never shown: the first commit gives no texts for them. */
     public static final on promptButtonContent = null;

@@ -4,18 +4,22 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dk.rpix.noter.NoterApp
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * The notes list's view model: the sync's state (c), the notes, newest first (d: null until read,
- * then a ListResult of m61), the filter (e) and messages to show (f: string ids).
+ * then a ListResult of m61), the filter (e: the search field's query) and messages to show (f: string ids).
  */
 class a71(app: NoterApp) : ViewModel() {
     @JvmField val c: StateFlow<m02> =
@@ -23,13 +27,21 @@ class a71(app: NoterApp) : ViewModel() {
             .stateIn(viewModelScope, SharingStarted.Eagerly, m02(false, true, app.lastSync.value))
     @JvmField val e = MutableStateFlow("")
     @JvmField val f = MutableSharedFlow<Int>()
+    /** The notes, newest first: all of them (kind 0), or those the filter finds (kind 1, NotesFetcher). */
     @JvmField val d: StateFlow<ListResult?> =
-        QueryFlows.observe(app.noteRepository.database, arrayOf("notes")) { NoteDao.read(it as SqlConnection, "deleted = 0 AND ignored = 0", null) }
-            .map { notes ->
+        e.flatMapLatest { query ->
+            if (query.isBlank()) {
+                QueryFlows.observe(app.noteRepository.database, arrayOf("notes")) { NoteDao.read(it as SqlConnection, "deleted = 0 AND ignored = 0", null) }
+                    .map { it to 0 }
+            } else {
+                flowOf(query).transformLatest(NotesFetcher(null, app) as suspend FlowCollector<Any?>.(String) -> Unit).map { it to 1 }
+            }
+        }
+            .map { (notes, kind) ->
                 @Suppress("UNCHECKED_CAST")
                 val items = (notes as List<Note>).sortedByDescending { it.modified }
                     .map { m61(it.uid, it.title, it.body, it.categories, it.modified, it.localChanges) }
-                ListResult(items, 0)
+                ListResult(items, kind)
             }
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * The notes list's content under its top bar: the sync's status line, whose action is onSync, and
- * the notes (ScreenContentLambda kind 3), which onOpen opens. filterState is the filter's.
+ * The notes list's content under its top bar: the sync's status line, whose action is onSync, the
+ * search field, which sets the view model's filter (filterState), and the notes (ScreenContentLambda
+ * kind 3), which onOpen opens.
  */
 public final class w61 implements le0 {
     public final a71 viewModel;
@@ -24,6 +25,10 @@ public final class w61 implements le0 {
     @Override
     public Object f(Object padding, Object composer, Object changed) {
         ComposeSupport.renderStatusLine((m02) syncState.getValue(), onSync, (cf0) composer, 0);
+        PlainFields.field((String) filterState.getValue(), (ge0) query -> {
+            viewModel.e.setValue((String) query);
+            return wc2.a;
+        }, null, false, null, CoroutineUtils.searchHint, null, null, null, true, 0, 0, null, null, (cf0) composer, 0, 0, 0);
         new ScreenContentLambda(onOpen, listState, (byte) 3).f(new fg(), composer, 0);
         return wc2.a;
     }

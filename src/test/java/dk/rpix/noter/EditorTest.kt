@@ -2,9 +2,6 @@ package dk.rpix.noter
 
 import android.content.Intent
 import android.os.Looper
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.transformLatest
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,7 +12,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.ICalendarUtils
 import unnamed.Note
-import unnamed.NotesFetcher
 import java.time.Duration
 
 /** The editor (NoteEditor with ComposeBlock kind 0) as MainActivity shows it, through the recorded screen. */
@@ -146,29 +142,5 @@ class EditorTest {
         assertEquals("Clip", screen.find("Title").value)
         assertEquals("from elsewhere", screen.find("Text").value)
         assertEquals("Clip", notes.single().title)
-    }
-
-    @Test
-    fun aSearchShowsOnlyMatchingNotesAndFollowsASave() {
-        start()
-        app.noteRepository.create("Apple pie", "flour", emptyList())
-        app.noteRepository.create("Bread", "apples on top", emptyList())
-        app.noteRepository.create("Soup", "leeks", emptyList())
-        val query = MutableStateFlow("apple")
-        var found: List<String> = emptyList()
-        @Suppress("UNCHECKED_CAST")
-        val search = query.transformLatest(NotesFetcher(null, app) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.(String) -> Unit)
-        val collecting = app.applicationScope.launch { search.collect { list -> found = (list as List<Note>).map { it.title }.sorted() } }
-        Start.settle(screen)
-        assertEquals(listOf("Apple pie", "Bread"), found)
-
-        open(null)
-        type("Title", "Apple juice")
-        pause(4)
-        assertEquals(listOf("Apple juice", "Apple pie", "Bread"), found)
-        query.value = "leek"
-        Start.settle(screen)
-        assertEquals(listOf("Soup"), found)
-        collecting.cancel()
     }
 }

@@ -1,5 +1,6 @@
 package dk.rpix.noter
 
+import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.runBlocking
@@ -12,8 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.Note
+import java.time.Duration
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -62,5 +65,31 @@ class ListTest {
     @Test
     fun anEmptyDatabaseShowsTheEmptyListText() {
         assertTrue(open().contains("No notes yet"))
+    }
+
+    @Test
+    fun aSearchShowsOnlyMatchingNotesAndFollowsASave() {
+        app.noteRepository.create("Apple pie", "flour", emptyList())
+        app.noteRepository.create("Bread", "apples on top", emptyList())
+        app.noteRepository.create("Soup", "leeks", emptyList())
+        open()
+        val activity = controller.get()
+        val screen = activity.composer
+        fun type(field: String, text: String) {
+            screen.find(field).type(text)
+            Start.settle(screen)
+        }
+        fun titles() = screen.widgets().filter { it.kind == "row" }.map { it.text.substringBefore(" - ") }.sorted()
+        type("Search", "apple")
+        assertEquals(listOf("Apple pie", "Bread"), titles())
+        activity.notes.open(null)
+        Start.settle(screen)
+        type("Title", "Apple juice")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        activity.notes.back()
+        Start.settle(screen)
+        assertEquals(listOf("Apple juice", "Apple pie", "Bread"), titles())
+        type("Search", "leek")
+        assertEquals(listOf("Soup"), titles())
     }
 }
