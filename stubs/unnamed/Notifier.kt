@@ -1,8 +1,4 @@
-// Stands in for Compose Material 3's SnackbarHostState: the message the snackbar shows.
+// Stands in for Material 3's SnackbarHostState under the name the editor's code uses: it is MutexGate.
 package unnamed
 
-import androidx.compose.runtime.mutableStateOf
-
-class Notifier {
-    @JvmField val message = mutableStateOf<String?>(null)
-}
+typealias Notifier = MutexGate

@@ -27,10 +27,9 @@ public final class ObjectEquality {
         throw new UnsupportedOperationException("library internal: type only");
     }
 
-    /** Shows the message at once; the real one suspends until the snackbar is dismissed. */
-    public static Object showMessage(Notifier notifier, String message, Continuation continuation) {
-        notifier.message.setValue(message);
-        return kotlin.Unit.INSTANCE;
+    /** Shows the message until the snackbar is dismissed. */
+    public static Object showMessage(MutexGate notifier, String message, Continuation continuation) {
+        return notifier.acquire(new GateRequest(message), continuation);
     }
 
     public static boolean e(Object first, Object second) {

@@ -12,10 +12,10 @@ public final class ms implements ge0 {
     public final nt scope;
     public final NoterApp app;
     public final ge0 onOpen;
-    public final xx1 host;
+    public final MutexGate host;
     public final byte kind;
 
-    public ms(nt scope, NoterApp app, ge0 onOpen, xx1 host, byte kind) {
+    public ms(nt scope, NoterApp app, ge0 onOpen, MutexGate host, byte kind) {
         this.scope = scope;
         this.app = app;
         this.onOpen = onOpen;

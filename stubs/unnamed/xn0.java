@@ -27,8 +27,8 @@ public final class xn0 {
     }
 
     /** Shows each message (a string id) from messages in host's snackbar, one after another. */
-    public static void c(Flow messages, xx1 host, cf0 composer, int changed) {
-        tf.h((scope, continuation) -> messages.collect((id, shown) -> host.showSnackbar(composer.context.getString((Integer) id), shown),
+    public static void c(Flow messages, MutexGate host, cf0 composer, int changed) {
+        tf.h((scope, continuation) -> messages.collect((id, shown) -> SnackbarHost.showSnackbar(host, composer.context.getString((Integer) id), shown),
                 (Continuation) continuation), composer, messages);
     }
 

@@ -1,25 +1,25 @@
-// Stands in for Material 3's SnackbarHostState (obfuscated xx1) and its SnackbarHost.
+// Stands in for Material 3's SnackbarHostState (obfuscated xx1), which is MutexGate, with its
+// showSnackbar(message) and its SnackbarHost.
+@file:JvmName("SnackbarHost")
 package unnamed
 
-import androidx.compose.runtime.mutableStateOf
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
-/** The message the snackbar shows, or null. */
-class xx1 {
-    private val message = mutableStateOf<String?>(null)
+typealias xx1 = MutexGate
 
-    /** Shows text for the short duration (4 s). */
-    suspend fun showSnackbar(text: String) {
-        message.value = text
-        try {
-            delay(4000)
-        } finally {
-            message.value = null
-        }
-    }
+/** showSnackbar(message): shows text until the host dismisses it. */
+suspend fun MutexGate.showSnackbar(text: String) {
+    acquire(GateRequest(text))
+}
 
-    /** SnackbarHost(this): records the message shown, as a text. */
-    fun host(composer: cf0) {
-        message.value?.let { composer.text(it) }
-    }
+/** SnackbarHost(this): records the message shown, as a text, and dismisses it after the short duration (4 s). */
+@Suppress("UNCHECKED_CAST")
+fun MutexGate.host(composer: cf0) {
+    val data = pending.value
+    data?.let { composer.text(it.owner.message) }
+    tf.h(ke0 { _, continuation ->
+        suspend { if (data != null) { delay(4000); data.dismiss() } }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }, composer, data)
 }

@@ -827,10 +827,10 @@ public abstract class ComposeSupport {
             v31 syncState = wn0.d(viewModel.c, composer);
             Object hostHolder = composer.K();
             if (hostHolder == empty) {
-                hostHolder = new xx1();
+                hostHolder = new MutexGate();
                 composer.f0(hostHolder);
             }
-            xx1 snackbarHostState = (xx1) hostHolder;
+            MutexGate snackbarHostState = (MutexGate) hostHolder;
             xn0.c(viewModel.f, snackbarHostState, composer, 48);
             Object scopeHolder = composer.K();
             if (scopeHolder == empty) {

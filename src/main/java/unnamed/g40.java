@@ -2,17 +2,17 @@ package unnamed;
 
 /** The notes list's snackbar host (kind 1): shows host's message. */
 public final class g40 implements ke0 {
-    public final xx1 host;
+    public final MutexGate host;
     public final byte kind;
 
-    public g40(xx1 host, byte kind) {
+    public g40(MutexGate host, byte kind) {
         this.host = host;
         this.kind = kind;
     }
 
     @Override
     public Object g(Object composer, Object changed) {
-        host.host((cf0) composer);
+        SnackbarHost.host(host, (cf0) composer);
         return wc2.a;
     }
 }

@@ -24,9 +24,11 @@ import unnamed.Wrapper
 import unnamed.c82
 import unnamed.cf0
 import unnamed.ej2
+import unnamed.host
 import unnamed.ke0
 import unnamed.on
 import unnamed.sb2
+import unnamed.showSnackbar
 import unnamed.tp0
 import unnamed.tr0
 import unnamed.ur0
@@ -61,13 +63,12 @@ class NoteScreens(private val activity: MainActivity) {
         val store = ViewModelStore()
         val opened = ViewModelProvider.create(store, viewModelFactory { initializer { NoteEditor(app, path) } })[NoteEditor::class]
         editorStore = store
-        notifier.message.value = null
         opened.viewModelScope.launch {
             opened.finishedFlow.first { it }
             closeEditor()
         }
         opened.viewModelScope.launch {
-            opened.messenger.collect { notifier.message.value = app.getString(it) }
+            opened.messenger.collect { notifier.showSnackbar(app.getString(it)) }
         }
         editor.value = opened
     }
@@ -146,7 +147,7 @@ class NoteScreens(private val activity: MainActivity) {
             wc2.a
         }, composer)
         val messages = sb2.U(EDITOR + 3, ke0 { c, _ ->
-            notifier.message.value?.let { text(it, c as cf0) }
+            notifier.host(c as cf0)
             wc2.a
         }, composer)
         val content = sb2.U(EDITOR + 4, ComposeBlock(editor, bodyFocused, bodyEvent, 0), composer)

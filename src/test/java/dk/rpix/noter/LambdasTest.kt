@@ -3,6 +3,8 @@ package dk.rpix.noter
 import android.content.Intent
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.After
@@ -109,7 +111,10 @@ class LambdasTest {
     @Test
     fun theSyncMessageReachesTheNotifier() {
         val notifier = Notifier()
-        runBlocking { withContext(EmptyCoroutineContext, CoroutineLambda(notifier, app, null, 17) as suspend CoroutineScope.() -> Any?) }
-        assertEquals("Syncing notes…", notifier.message.value)
+        runBlocking {
+            val shown = launch(start = CoroutineStart.UNDISPATCHED) { withContext(EmptyCoroutineContext, CoroutineLambda(notifier, app, null, 17) as suspend CoroutineScope.() -> Any?) }
+            assertEquals("Syncing notes…", notifier.pending.value?.owner?.message)
+            shown.cancel()
+        }
     }
 }
