@@ -9,16 +9,20 @@
 // scrollable and focusable modifiers (qs1, ja1 = Orientation, n6, yw, n02, yh0, es1, nq0, so, cc0),
 // Material 3's AlertDialog (j3, oz, cw1, hw1), x6 = AndroidImageBitmap, ga1 (string concat), OkHttp's
 // Handshake (zg0, gk = CipherSuite, o92 = TlsVersion, j32, uk2, v50, w7), emoji2's MetadataRepo (ie),
-// activity-compose's result launcher (r21 = the contract, m2, ky0, p2, j00: nothing launches it),
 // the constants ComposeSupport's static initializer makes (x0, nj1, tn, pn, xf1, if1, gk0, n50, i90)
-// and the library restart lambdas (x3, x90, y90, z90). Besides them, what the notes list's
-// new-note button runs, working: the floating action button's pieces (t90 = FloatingActionButton
-// elevation, w90 = its animatable, e10 = Dp, aa0 and ca0 = its content, m = its effect, which
-// animates nothing), zt1 = semantics, nk = the semantics modifier, vr0 = weight, sp0 = Spacer, and
-// Kotlin's helpers (jl, il, yb1 = Pair, nv0 = lineSequence).
+// and the library restart lambdas (x3, x90, y90, z90). Besides them, working: the notes list's
+// file picker, activity-compose's result launcher (r21 = the contract, m2, ky0, p2 and j00 = its
+// DisposableEffect, registering with gn), and what the notes list's new-note button runs: the
+// floating action button's pieces (t90 = FloatingActionButton elevation, w90 = its animatable, e10 =
+// Dp, aa0 and ca0 = its content, m = its effect, which animates nothing), zt1 = semantics, nk = the
+// semantics modifier, vr0 = weight, sp0 = Spacer, and Kotlin's helpers (jl, il, yb1 = Pair, nv0 =
+// lineSequence).
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
+import androidx.compose.runtime.RememberObserver
 import java.security.cert.Certificate
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -272,15 +276,46 @@ class w7(certificates: List<*>?, kind: Byte)
 class zg0(version: o92, suite: gk, local: List<*>?, peer: w7)
 class ie
 
-class r21(kind: Byte)
-class m2
-class ky0(launcher: m2)
+/** The contract, kind 5: GetContent, picking a file of the MIME type launch is given. */
+class r21(kind: Byte) {
+    fun createIntent(input: Any?): Intent = Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(input as String)
 
-class p2(launcher: m2, registry: gn, key: String, contract: r21, callback: v31, kind: Byte) : ge0 {
-    override fun k(p: Any?): Any? = typeOnly()
+    fun parseResult(resultCode: Int, intent: Intent?): Any? = if (resultCode == Activity.RESULT_OK) intent?.data else null
 }
 
-class j00(effect: ge0)
+/** ActivityResultLauncherHolder: the launcher the registration made. */
+class m2 {
+    @JvmField var launcher: gn.Launcher? = null
+}
+
+/** ManagedActivityResultLauncher: launches through the holder's launcher. */
+class ky0(private val holder: m2) {
+    fun launch(input: Any?) = checkNotNull(holder.launcher) { "Launcher has not been initialized" }.launch(input)
+}
+
+/** rememberLauncherForActivityResult's DisposableEffect block: registers, and unregisters on dispose. */
+class p2(private val holder: m2, private val registry: gn, private val key: String, private val contract: r21, private val callback: v31, kind: Byte) : ge0 {
+    override fun k(p: Any?): Any? {
+        holder.launcher = registry.register(key, contract) { (callback.value as ge0).k(it) }
+        return Runnable { holder.launcher?.unregister() }
+    }
+}
+
+/** DisposableEffectImpl: runs the effect when remembered, what it returned when forgotten. */
+class j00(private val effect: ge0) : RememberObserver {
+    private var onDispose: Runnable? = null
+
+    override fun onRemembered() {
+        onDispose = effect.k(null) as Runnable
+    }
+
+    override fun onForgotten() {
+        onDispose?.run()
+        onDispose = null
+    }
+
+    override fun onAbandoned() {}
+}
 
 class il1 {
     @JvmField var d: ke0? = null

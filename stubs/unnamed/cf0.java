@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.compose.runtime.RememberObserver;
 import androidx.compose.runtime.snapshots.MutableSnapshot;
 import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.compose.runtime.snapshots.Snapshot;
@@ -34,7 +35,8 @@ import kotlinx.coroutines.Job;
  * content again on the main thread when snapshot state that it read changes (the real snapshot
  * system of androidx.compose.runtime). The widget stand-ins (c82, tp0, ej2, gj1...) record through
  * text, field, button and progress; the host reads the screen with widgets(), find() and print().
- * Effects (launch) run on the main thread while their slot stays in the composition.
+ * Effects (launch) run on the main thread while their slot stays in the composition; a remembered
+ * RememberObserver hears onRemembered after the pass that stored it, onForgotten when it leaves.
  */
 public final class cf0 {
     public final Context context;
@@ -93,6 +95,11 @@ public final class cf0 {
         writeObserver.dispose();
         main.removeCallbacksAndMessages(null);
         CoroutineScopeKt.cancel(scope, null);
+        for (Object value : slots.values()) {
+            if (value instanceof RememberObserver) {
+                ((RememberObserver) value).onForgotten();
+            }
+        }
     }
 
     private void postRender() {
@@ -127,6 +134,16 @@ public final class cf0 {
         for (Object value : slots.values()) {
             if (value instanceof Job && !kept.contains(value)) {
                 ((Job) value).cancel(null);
+            } else if (value instanceof RememberObserver && !kept.contains(value)) {
+                ((RememberObserver) value).onForgotten();
+            }
+        }
+        // Remembered observers (DisposableEffect's) hear that they entered it.
+        Set<Object> old = Collections.newSetFromMap(new IdentityHashMap<>());
+        old.addAll(slots.values());
+        for (Object value : nextSlots.values()) {
+            if (value instanceof RememberObserver && !old.contains(value)) {
+                ((RememberObserver) value).onRemembered();
             }
         }
         slots = nextSlots;

@@ -1,15 +1,17 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.lifecycle.ViewModelStore;
 
 /**
  * Stands in for androidx.activity's ComponentActivity (obfuscated in): an activity that owns view
- * models (uf2, cleared when it is destroyed for good) and an activity result registry (s2, m).
+ * models (uf2, cleared when it is destroyed for good) and an activity result registry (s2, m), which
+ * gets the results of the activities it started.
  */
 public class in extends Activity implements uf2, s2 {
-    public final gn m = new gn();
+    public final gn m = new gn(this);
     private final ViewModelStore viewModelStore = new ViewModelStore();
 
     @Override
@@ -22,6 +24,13 @@ public class in extends Activity implements uf2, s2 {
         super.onDestroy();
         if (!isChangingConfigurations()) {
             viewModelStore.clear();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!m.dispatchResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 }

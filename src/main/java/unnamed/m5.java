@@ -5,8 +5,9 @@ import dk.rpix.noter.R;
 import java.util.List;
 
 /**
- * The notes list's lambdas: kind 20 its top bar (the title, and the sync action onAction; launcher
- * is the file picker's); kinds 18 and 19 compose renderGroupedList and renderStatusLine again.
+ * The notes list's lambdas: kind 20 its top bar (the title, the sync action onAction, and Import,
+ * which launches launcher, the file picker); kinds 18 and 19 compose renderGroupedList and
+ * renderStatusLine again.
  */
 public final class m5 implements ke0 {
     public final byte kind;
@@ -38,6 +39,11 @@ public final class m5 implements ke0 {
             default:
                 c82.b(ur0.D(R.string.app_name, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((gc2) composer.j(ic2.a)).i, composer, 0, 0, 131070);
                 ej2.l((vd0) second, null, false, null, null, null, az.n, composer, 0, 510);
+                // Import: picks a text file, which the list's ms imports as a note.
+                ej2.l(() -> {
+                    ((ky0) first).launch("text/*");
+                    return wc2.a;
+                }, null, false, null, null, null, az.o, composer, 0, 510);
         }
         return wc2.a;
     }

@@ -1,5 +1,8 @@
 package dk.rpix.noter
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -91,5 +94,23 @@ class ListTest {
         assertEquals(listOf("Apple juice", "Apple pie", "Bread"), titles())
         type("Search", "leek")
         assertEquals(listOf("Soup"), titles())
+    }
+
+    @Test
+    fun importOpensAPickedTextFileAsANote() {
+        open()
+        val activity = controller.get()
+        val screen = activity.composer
+        screen.find("Import").tap()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)
+        assertEquals("text/*", started.intent.type)
+        val uri = Uri.parse("content://dk.rpix.noter.test/files/Trip.md")
+        shadowOf(activity.contentResolver).registerInputStream(uri, "pack".byteInputStream())
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
+        // The import runs on Dispatchers.IO; the editor shows once it is done.
+        repeat(100) { if (screen.widgets().none { it.text == "Title" }) Start.settle(screen).also { Thread.sleep(50) } }
+        assertEquals("Trip", screen.find("Title").value)
+        assertEquals("pack", app.noteRepository.dao.select("1 = 1", null).single().body)
     }
 }
