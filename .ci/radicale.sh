@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # The CalDAV server for the tests and for a try: Debian's Radicale on 127.0.0.1 with TLS from a
-# self-signed certificate made here, htpasswd auth with user "test" (password "test"), storage in a
-# temporary folder. The JVM trusts the certificate through truststore.p12 (pom.xml passes it).
+# self-signed certificate made here, htpasswd auth with users "test" (password "test") and "jo ann"
+# (password "pw"), storage in a temporary folder. The JVM trusts the certificate through
+# truststore.p12 (pom.xml passes it).
 #   bash .ci/radicale.sh start|stop      port: $RADICALE_PORT (default 5233, as pom.xml's radicale.port)
 set -euo pipefail
 port=${RADICALE_PORT:-5233}
@@ -15,7 +16,7 @@ start)
     -addext subjectAltName=IP:127.0.0.1 -keyout "$dir/key.pem" -out "$dir/cert.pem" 2>/dev/null
   keytool -importcert -noprompt -alias radicale -file "$dir/cert.pem" -keystore "$dir/truststore.p12" \
     -storetype PKCS12 -storepass changeit >/dev/null 2>&1
-  echo "test:test" > "$dir/users"
+  printf 'test:test\njo ann:pw\n' > "$dir/users"
   cat > "$dir/config" <<EOF
 [server]
 hosts = 127.0.0.1:$port
@@ -36,7 +37,7 @@ EOF
   echo $! > "$dir/pid"
   for _ in $(seq 50); do
     if (exec 3<>"/dev/tcp/127.0.0.1/$port") 2>/dev/null; then
-      echo "Radicale on https://127.0.0.1:$port/ (user test, password test)"
+      echo "Radicale on https://127.0.0.1:$port/ (users test and jo ann, passwords test and pw)"
       exit 0
     fi
     sleep 0.2

@@ -254,6 +254,7 @@ class LoginViewModel(val app: NoterApp) : ViewModel() {
             val client = WebDavClient(account.url, account.user, account.password)
             val path = withContext(Dispatchers.IO, SuspendTask(client, this@LoginViewModel, null, 7) as suspend CoroutineScope.() -> String)
             serverUrl.value = client.baseUrl + CoroutineUtils.encodeSegment(path)
+            setMessage(null)
          } catch (e: DavException) {
             setMessage(LoginMessage(R.string.error_connection, isError = true))
          } finally {

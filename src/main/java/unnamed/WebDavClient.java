@@ -213,11 +213,11 @@ public final class WebDavClient {
     }
 
     /**
-     * The user's calendar home: the calendar-home-set of the current user's principal, as a path
-     * like those of getCurrentUserPrincipal.
+     * The user's calendar home: the calendar-home-set of the current user's principal, as a decoded
+     * path, which sendRequest encodes.
      */
     public final String findHomePath() throws DavException {
-        String principal = getCurrentUserPrincipal();
+        String principal = CoroutineUtils.normalizePath(getCurrentUserPrincipal());
         DavResponse response = sendXmlRequest("PROPFIND", principal,
             "<D:propfind xmlns:D=\"DAV:\" xmlns:C=\"urn:ietf:params:xml:ns:caldav\"><D:prop><C:calendar-home-set/></D:prop></D:propfind>", "0");
         if (response.code != 207) {
@@ -230,7 +230,7 @@ public final class WebDavClient {
         if (href == null || StringSlices.isBlank(href)) {
             throw new DavException("svar uden calendar-home-set", response.code);
         }
-        return CoroutineUtils.encode(CoroutineUtils.normalizePath(href));
+        return CoroutineUtils.normalizePath(href);
     }
 
     /** Whether the server answers at all: an OPTIONS request that ends in no I/O failure. */

@@ -62,9 +62,9 @@ class LambdasTest {
         return emptyList()
     }
 
-    private fun createCollection(password: String) {
-        screen.find("Server address").type(server + "test/")
-        screen.find("User name").type("test")
+    private fun createCollection(password: String, address: String = server + "test/", user: String = "test") {
+        screen.find("Server address").type(address)
+        screen.find("User name").type(user)
         screen.find("Password").type(password)
         Start.settle(screen)
         screen.find("Create collection").tap()
@@ -100,6 +100,16 @@ class LambdasTest {
         createCollection("test")
         assertEquals(server + "test/noter-2/", screen.find("Server address").value)
         assertTrue(remote.exists("/test/noter-2/"))
+    }
+
+    @Test
+    fun aUserWhoseNameNeedsEscapingGetsNoterUnderTheirHomeAndTheOldErrorGoes() {
+        WebDavClient(server, "jo ann", "pw").sendRequest("DELETE", "/jo ann/noter/", null, emptyMap<String, String>())
+        createCollection("wrong", server, "jo ann")
+        screen.find("Could not connect to the server")
+        createCollection("pw", server, "jo ann")
+        assertEquals(server + "jo%20ann/noter/", screen.find("Server address").value)
+        assertTrue(screen.widgets().none { it.text == "Could not connect to the server" })
     }
 
     @Test
