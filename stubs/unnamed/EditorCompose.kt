@@ -6,9 +6,12 @@
 // TextValue: TextFieldValue as Java reads it (the selection packed in a long, as TextRange packs
 // it, and the text); TextRanges: TextRange's start and end; Layouts: HorizontalDivider;
 // FocusModifiers: onFocusChange; ComposeHelpers: toggleable; SemanticRole: Role; WeightModifier:
-// RowScope.weight; Switches: Switch; Selections: SelectionContainer.
+// RowScope.weight; Switches: Switch; Selections: SelectionContainer; FocusModifier and Focused:
+// the focus-change modifier and the FocusState that a field tells it when it gains focus.
 package unnamed
 
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
@@ -43,15 +46,26 @@ object PlainFields {
 object BodyEditor {
     @JvmField val SPANS: List<Any?> = emptyList()
 
-    /** The body's text field: typed text becomes its value with the caret at its end. */
+    /**
+     * The body's text field: shows its value as the transformation rewrites it. Typed text becomes
+     * its value with the caret at its end, a selection keeps the text; either gives the field focus
+     * first, which an onFocusChange modifier hears.
+     */
     @JvmStatic
     fun editor(
         value: TextValue, onValueChange: ge0, style: t82?, transformation: VisualTransformation?, cursorColor: Long,
         colors: FieldColors?, placeholder: on?, onTextLayout: ge0?, modifier: k11?, composer: cf0, changed: Int,
     ) {
-        composer.field(composer.texts(placeholder), value.value.text, null, false) { text ->
-            onValueChange.k(TextFieldValue(text as String, TextRange(text.length)))
+        val text = value.value.text
+        val change = { next: TextFieldValue ->
+            (modifier as? FocusModifier)?.onFocusChanged?.k(Focused)
+            onValueChange.k(next)
         }
+        val field = composer.field(composer.texts(placeholder), text, null, false) { typed ->
+            change(TextFieldValue(typed as String, TextRange(typed.length)))
+        }
+        field.shown = transformation?.filter(AnnotatedString(text))?.text?.text
+        field.onSelect = ke0 { from, to -> change(TextFieldValue(text, TextRange(from as Int, to as Int))) }
     }
 }
 
@@ -73,7 +87,15 @@ object Layouts {
 }
 
 object FocusModifiers {
-    @JvmStatic fun onFocusChange(modifier: k11, onFocusChanged: ge0): k11 = modifier
+    @JvmStatic fun onFocusChange(modifier: k11, onFocusChanged: ge0): k11 = FocusModifier(modifier.onClick, onFocusChanged)
+}
+
+class FocusModifier(onClick: vd0?, @JvmField val onFocusChanged: ge0) : k11(onClick)
+
+object Focused : FocusState {
+    override val isFocused = true
+    override val hasFocus = true
+    override val isCaptured = false
 }
 
 object ComposeHelpers {

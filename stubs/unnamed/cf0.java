@@ -330,12 +330,13 @@ public final class cf0 {
         }
     }
 
-    public void field(String label, String value, String hint, boolean masked, ge0 onValueChange) {
+    public Widget field(String label, String value, String hint, boolean masked, ge0 onValueChange) {
         Widget field = new Widget("field", label, null, onValueChange);
         field.value = value;
         field.hint = hint;
         field.masked = masked;
         recording.add(field);
+        return field;
     }
 
     public void button(String label, boolean enabled, vd0 onClick) {
@@ -411,6 +412,10 @@ public final class cf0 {
         public boolean enabled = true;
         /** A switch's state. */
         public Boolean checked;
+        /** What a field shows where its text field transforms its value (the body's styling), else null. */
+        public String shown;
+        /** Sets a field's selection (from, to) as a drag would; null where the field keeps none. */
+        public ke0 onSelect;
         final vd0 onClick;
         final ge0 onChange;
 
@@ -447,12 +452,20 @@ public final class cf0 {
             onChange.k(text);
         }
 
+        /** Selects from..to in a field that keeps a selection. */
+        public void select(int from, int to) {
+            if (onSelect == null) {
+                throw new IllegalArgumentException("no selection in: " + this);
+            }
+            onSelect.g(from, to);
+        }
+
         @Override
         public String toString() {
             switch (kind) {
                 case "field":
-                    String shown = masked ? "•".repeat(value.length()) : value;
-                    return "[" + text + ": " + shown + "]" + (hint != null ? " (" + hint + ")" : "");
+                    String showing = masked ? "•".repeat(value.length()) : shown != null ? shown : value;
+                    return "[" + text + ": " + showing + "]" + (hint != null ? " (" + hint + ")" : "");
                 case "button":
                 case "row":
                     return "<" + text + ">" + (enabled ? "" : " (disabled)");

@@ -74,6 +74,14 @@ class EditorTest {
     }
 
     @Test
+    fun theBodyHidesMarkupOutsideTheCaretsLine() {
+        start()
+        open(null)
+        type("Text", "# Title\n**bold**")
+        assertEquals("\u200b\u200bTitle\n**bold**", screen.find("Text").shown)
+    }
+
+    @Test
     fun aToolbarActionChangesTheBody() {
         start()
         open(null)
