@@ -113,8 +113,9 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock));
             clock = now;
             if (line == null) {
-                if (!activity.isFinishing() && !activity.composer.print().equals(shown)) {
-                    shown = activity.composer.print();
+                String screen = activity.composer.print();
+                if (!activity.isFinishing() && !screen.equals(shown)) {
+                    shown = screen;
                     System.out.print("\n" + shown);
                 }
                 continue;
