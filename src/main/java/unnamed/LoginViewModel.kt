@@ -87,7 +87,9 @@ class LoginViewModel(val app: NoterApp) : ViewModel() {
    suspend fun login(account: Account) {
       val storedUrl = app.settings.serverUrl.first()
       val storedUser = app.settings.username.first()
-      // Switching to another server or user drops the local data and settings first
+      val storedPassword = app.settings.dataStore.data.first()[stringPreferencesKey("password")]
+      // Switching to another server or user drops the local data and settings first. The saved
+      // password, read before that, is kept when the field is empty, as validation used it.
       if (storedUrl.isNotEmpty() &&
          !((if (!storedUrl.endsWith("/")) "$storedUrl/" else storedUrl) == account.url && storedUser == account.user)
       ) {
@@ -122,7 +124,7 @@ class LoginViewModel(val app: NoterApp) : ViewModel() {
          val encrypted = cipher.doFinal(password.value.toByteArray(Charsets.UTF_8))
          // Stored as the IV followed by the ciphertext
          Base64.encodeToString(iv + encrypted, 2)
-      } else app.settings.dataStore.data.first()[stringPreferencesKey("password")]
+      } else storedPassword
       app.settings.dataStore.edit { prefs ->
          prefs[stringPreferencesKey("server_url")] = account.url
          prefs[stringPreferencesKey("username")] = account.user

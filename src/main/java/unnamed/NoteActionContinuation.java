@@ -212,7 +212,7 @@ public final class NoteActionContinuation extends SuspendBlock implements Functi
                         }
                         if (newBody != null) {
                             String normalizedBody = ICalendarUtils.normalizeLineBreaks(newBody);
-                            if (!normalizedBody.equals(event.description)) {
+                            if (!normalizedBody.equals(ICalendarUtils.normalizeLineBreaks(event.description))) {
                                 ICalendarUtils.removeProperties(remaining, "DESCRIPTION");
                                 // An empty body removes DESCRIPTION without writing a new one.
                                 if (normalizedBody.length() > 0) {

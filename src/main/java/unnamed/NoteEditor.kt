@@ -63,7 +63,7 @@ class NoteEditor(@JvmField val app: NoterApp, path: String?) : ViewModel() {
         // Reload the note whenever the path changes
         viewModelScope.launch {
             pathFlow.filterNotNull().collect { save ->
-                val note = if (save == null) null else repository.loadNote(save)
+                val note = if (save == null) null else withContext(Dispatchers.IO) { repository.loadNote(save) }
                 loadNote(note)
             }
         }

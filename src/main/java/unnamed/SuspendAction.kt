@@ -256,13 +256,13 @@ class SuspendAction : SuspendBlock, Callable2 {
                                             if (vl4 != vl3) {
                                                 val e1 = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                                 var i1 = a1.size - 1
-                                                if (i1 <= g) {
+                                                if (i1 >= g) {
                                                     while (true) {
-                                                        (a1.content[g] as BringRequest).continuation.cancel(e1)
+                                                        (a1.content[i1] as BringRequest).continuation.cancel(e1)
                                                         if (i1 == g) {
                                                             break
                                                         }
-                                                        i1++
+                                                        i1--
                                                     }
                                                 }
                                             }

@@ -683,26 +683,19 @@ public class SyncEngine : SocketStreams, VectorSpec {
             } else {
                 val list = ArrayList<Any?>()
                 val iterator = (secondary as ArrayDeque<Any?>).iterator()
-                if (iterator.hasNext()) {
-                    if (iterator.next() != null) {
-                        throw ClassCastException()
-                    }
-                    if ((tertiary as ArrayDeque<Any?>).size < 64) {
-                        throw NullPointerException()
-                    }
+                // Waiting calls move to the running deque (tertiary) while fewer than 64 run.
+                while (iterator.hasNext() && (tertiary as ArrayDeque<Any?>).size < 64) {
+                    val next = iterator.next()
+                    iterator.remove()
+                    (tertiary as ArrayDeque<Any?>).add(next)
+                    list.add(next)
                 }
                 promoted = Box(list, 14.toByte())
             }
         }
-        if ((promoted.content as List<*>).size > 0) {
-            if ((promoted.content as List<*>).get(0) == null) {
-                if (shutdown) {
-                    throw NullPointerException()
-                }
-                executorService()
-                throw NullPointerException()
-            }
-            Fail.unexpected()
+        // Each promoted call runs on the executor; after shutdown it rejects them.
+        for (next in promoted.content as List<*>) {
+            executorService().execute(next as Runnable)
         }
     }
 

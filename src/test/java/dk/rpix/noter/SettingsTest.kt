@@ -83,6 +83,9 @@ class SettingsTest {
         assertEquals("", screen.find("Password").value)
         tap("Save")
         assertEquals("test", runBlocking { (activity.application as NoterApp).settings.loadPassword() })
+        screen.find("Server address").type(server + "other/")
+        tap("Save")
+        assertEquals("test", runBlocking { (activity.application as NoterApp).settings.loadPassword() })
     }
 
     @Test
