@@ -22,11 +22,12 @@ public final class DisplayingDisappearingItemsNode extends DrawNode implements D
     @Override
     public final void drawItems(DrawScope drawScope) {
         ArrayList disappearingEntries = (ArrayList) this.animator.disappearingItems;
-        // Content is drawn only when the disappearing list is empty.
-        if (disappearingEntries.size() > 0) {
-            // Any disappearing item ends drawing with an exception.
-            RuntimeHelpers.checkCast(disappearingEntries.get(0));
-            throw null;
+        // Each disappearing item that has a layer is drawn at its final offset, then the content.
+        for (int index = 0; index < disappearingEntries.size(); index++) {
+            ItemAnimation item = (ItemAnimation) disappearingEntries.get(index);
+            if (item.layer != null) {
+                drawScope.drawLayer(item.layer, item.finalOffset);
+            }
         }
         drawScope.drawContent();
     }

@@ -19,7 +19,8 @@ public final class ExpandedPanel {
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             PanelColors panelColors = expandedState.colors;
             // Masking the sign bit and comparing with the all-ones exponent pattern catches both
-            // infinities as well as NaN. A non-finite height is logged, and nothing is drawn.
+            // infinities as well as NaN. A non-finite height fails here with a clear message:
+            // Log.error throws, so the return is never reached.
             if (Float.isNaN(f) || ((Float.floatToRawIntBits(f) & Integer.MAX_VALUE) >= 2139095040)) {
                 Log.error("The expandedHeight is expected to be specified and finite");
                 return;

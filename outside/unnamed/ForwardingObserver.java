@@ -7,8 +7,8 @@ public final class ForwardingObserver extends BaseObserver implements EventObser
   public final ContentBuilder delegate;
 
   public ForwardingObserver(ContentBuilder delegate) {
-    this.delegate = delegate;
     super();
+    this.delegate = delegate;
   }
 
   @Override

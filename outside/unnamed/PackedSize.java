@@ -17,8 +17,8 @@ public final class PackedSize {
   public final long packedValue;
 
   public PackedSize(long packedValue) {
-    long value = packedValue;
     super();
+    long value = packedValue;
     this.packedValue = value;
   }
 
