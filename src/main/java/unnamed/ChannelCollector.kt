@@ -3,11 +3,11 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -64,7 +64,8 @@ class ChannelCollector(
                     val transform = EditorTransform(null, editor)
                     Channel.Factory
                     val overflow = BufferOverflow.SUSPEND
-                    val context = EmptyCoroutineContext
+                    // The note is read on the IO dispatcher, as NoteEditor's own collector does.
+                    val context = Dispatchers.IO
                     val flow: Flow<NoteData?> = source.transformLatest(transform as suspend FlowCollector<NoteData?>.(String?) -> Unit).buffer(-2, overflow).flowOn(context)
                     val collector = EditorCollector(editor, 3)
                     // Set before collecting so that a resume after suspension takes the resumed
