@@ -15,7 +15,7 @@
 // DisposableEffect, registering with gn), and what the notes list's new-note button runs: the
 // floating action button's pieces (t90 = FloatingActionButton elevation, w90 = its animatable, e10 =
 // Dp, aa0 and ca0 = its content, m = its effect, which animates nothing), zt1 = semantics, nk = the
-// semantics modifier, vr0 = weight, sp0 = Spacer, and Kotlin's helpers (jl, il, yb1 = Pair, nv0 =
+// semantics modifier, vr0 = weight, sp0 = Spacer, and Kotlin's helpers (jl, il, nv0 =
 // lineSequence).
 package unnamed
 
@@ -363,7 +363,7 @@ class m(a: Any?, b: Any?, c: Any?, kind: Byte) : ke0 {
 /** ExtendedFloatingActionButton's content: its icon, and its text while expanded. */
 class aa0(private val expanded: Boolean, private val text: on) : ke0 {
     override fun g(composer: Any?, changed: Any?): Any {
-        az.m.g(composer, 0)
+        NotesListLambdas.newNoteIcon.g(composer, 0)
         if (expanded) {
             text.g(composer, 0)
         }
@@ -403,7 +403,5 @@ object il {
     @JvmStatic fun n0(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: Any?, defaults: Int): String =
         items.joinToString(separator)
 }
-
-class yb1(@JvmField val f: Any?, @JvmField val g: Any?)
 
 class nv0(text: String) : Iterator<String> by text.lineSequence().iterator()

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.lifecycle.ViewModel;
+import dk.rpix.noter.R;
 
 import java.util.Date;
 import java.util.List;
@@ -192,13 +193,13 @@ public final class ComposeBlock implements le0 {
                         BodyEditor.editor(bodyValue, onBodyChange, bodyStyle, highlighter, cursorColor, fieldColors, placeholder, (ge0) eventHandler,
                                 bodyModifier, composer1, 14180736);
 
-                        fw formats = fw.INSTANCE;
-                        Date date = fw.e((String) viewModel.getHeaderState().getValue());
+                        Dates formats = Dates.INSTANCE;
+                        Date date = Dates.parseUtc((String) viewModel.getHeaderState().getValue());
                         if (date == null) {
                             composer1.startGroup(-1841371356);
                         } else {
                             composer1.startGroup(-1841371355);
-                            String label = ur0.E(2131427474, new Object[]{fw.d(date)}, composer1);
+                            String label = ur0.E(R.string.modified_at, new Object[]{Dates.dateTime(date)}, composer1);
                             k11 dateModifier = sb2.P(modifier, 16.0F);
                             long color = ((gc2) composer1.current(typography)).l.color;
                             t82 dateStyle = new t82(0L, color, null, 0L, 0, 0L, 16777213);
@@ -269,7 +270,7 @@ public final class ComposeBlock implements le0 {
                         tr0.B(hashSetter, composer1, promptHash);
                         tr0.y(composer1);
                         tr0.B(modifierSetter, composer1, promptModifier);
-                        String prompt = ur0.D(2131427395, composer1);
+                        String prompt = ur0.D(R.string.login_prompt, composer1);
                         t82 promptStyle = ((gc2) composer1.current(ic2.a)).k;
                         c82.b(prompt, null, ((ul) composer1.current(wl.a)).s, 0L, null, 0L, 0L, 0, false, 0, 0,
                                 promptStyle, composer1, 0, 0, 131066);
@@ -446,7 +447,7 @@ public final class ComposeBlock implements le0 {
                         composer1.endGroup(false);
                     } else {
                         composer1.startGroup(-1349168888);
-                        c82.b(ur0.D(2131427358, composer1), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+                        c82.b(ur0.D(R.string.collections_choose, composer1), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                                 ((gc2) composer1.current(ic2.a)).i, composer1, 0, 0, 131070);
                         composer1.startGroup(-1013348576);
                         for (CollectionInfo entry : (List<CollectionInfo>) collections) {
@@ -548,11 +549,11 @@ public final class ComposeBlock implements le0 {
                     tr0.B(hashSetter, composer1, labelHash);
                     tr0.y(composer1);
                     tr0.B(modifierSetter, composer1, labelModifier);
-                    String syncLabel = ur0.D(2131427342, composer1);
+                    String syncLabel = ur0.D(R.string.background_sync, composer1);
                     j30 typography = ic2.a;
                     c82.b(syncLabel, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((gc2) composer1.current(typography)).j, composer1, 0, 0, 131070);
                     // The caption follows the current backgroundSync value.
-                    String syncState = ur0.D(((Boolean) backgroundSync.getValue()).booleanValue() ? 2131427509 : 2131427510, composer1);
+                    String syncState = ur0.D(((Boolean) backgroundSync.getValue()).booleanValue() ? R.string.syncing : R.string.sync_manual, composer1);
                     t82 syncStateStyle = ((gc2) composer1.current(typography)).l;
                     c82.b(syncState, null, ((ul) composer1.current(wl.a)).s, 0L, null, 0L, 0L, 0, false, 0, 0, syncStateStyle, composer1, 0, 0, 131066);
                     composer1.endGroup(true);

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.text.Layout;
 
 import dk.rpix.noter.NoterApp;
+import dk.rpix.noter.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -18,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.Pair;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
@@ -163,7 +165,7 @@ public abstract class ComposeSupport {
             return modifier;
         }
         composer.R(1219399079, 0, null, null);
-        k11 materialized = (k11) modifier.a(new w(composer, (byte) 5), h11.a);
+        k11 materialized = (k11) modifier.a(new MonthTitleLambda(composer, (byte) 5), h11.a);
         composer.p(false);
         return materialized;
     }
@@ -359,7 +361,7 @@ public abstract class ComposeSupport {
             // (dirty & 14) == 4 means text was reported changed. The content lambda is rebuilt
             // then, or when the slot is still empty.
             if (textChanged || content == to.a) {
-                content = new qw(text, (byte) 10);
+                content = new EmptyListItems(text, (byte) 10);
                 composer.f0(content);
             }
             zr0.a(6, 510, null, null, null, null, (ge0) content, composer, null, listModifier, null, false);
@@ -368,12 +370,12 @@ public abstract class ComposeSupport {
         }
         il1 scope = composer.r();
         if (scope != null) {
-            scope.d = new v61(text, changed);
+            scope.d = new LabelLambda(text, changed);
         }
     }
 
     public static final void renderCard(on label, vd0 onClick, k11 modifier, boolean enabled, cw1 shape, long containerColor, long contentColor, t90 elevation, cf0 composer, int changed) {
-        on icon = az.m;
+        on icon = NotesListLambdas.newNoteIcon;
         composer.W(-1161000600);
         int dirty;
         if ((changed & 6) == 0) {
@@ -413,12 +415,12 @@ public abstract class ComposeSupport {
                 forwarded = dirty2 & 0xf000ffff;
             } else {
                 currentShape = hw1.b(xn0.q, composer);
-                containerColor = wl.d(az.q, composer);
+                containerColor = wl.d(NotesListLambdas.containerColor, composer);
                 contentColor = wl.a(containerColor, composer);
-                float elevationDefault = az.r;
-                float elevationPressed = az.u;
-                float elevationFocused = az.s;
-                float elevationHovered = az.t;
+                float elevationDefault = NotesListLambdas.elevation;
+                float elevationPressed = NotesListLambdas.pressedElevation;
+                float elevationFocused = NotesListLambdas.focusedElevation;
+                float elevationHovered = NotesListLambdas.hoveredElevation;
                 currentElevation = new t90(elevationDefault, elevationPressed, elevationFocused, elevationHovered);
                 forwarded = dirty2 & 0xf000ffff;
                 enabled = true;
@@ -596,29 +598,29 @@ public abstract class ComposeSupport {
         }
     }
 
-    public static final void renderMonthTitle(dw bucket, cf0 composer, int changed) {
+    public static final void renderMonthTitle(DateBucket bucket, cf0 composer, int changed) {
         composer.W(-882233773);
         int dirty = changed | (composer.f(bucket) ? 4 : 2);
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
             String title;
-            if (xn0.e(bucket, bw.a)) {
+            if (xn0.e(bucket, Today.INSTANCE)) {
                 composer.V(-1718095113);
-                title = ur0.D(2131427393, composer);
+                title = ur0.D(R.string.group_today, composer);
                 composer.p(false);
-            } else if (xn0.e(bucket, cw.a)) {
+            } else if (xn0.e(bucket, Yesterday.INSTANCE)) {
                 composer.V(-1718092933);
-                title = ur0.D(2131427394, composer);
+                title = ur0.D(R.string.group_yesterday, composer);
                 composer.p(false);
-            } else if (xn0.e(bucket, yv.a)) {
+            } else if (xn0.e(bucket, ThisWeek.INSTANCE)) {
                 composer.V(-1718090627);
-                title = ur0.D(2131427391, composer);
+                title = ur0.D(R.string.group_this_week, composer);
                 composer.p(false);
-            } else if (xn0.e(bucket, aw.a)) {
+            } else if (xn0.e(bucket, NoDate.INSTANCE)) {
                 composer.V(-1718088359);
-                title = ur0.D(2131427392, composer);
+                title = ur0.D(R.string.group_no_date, composer);
                 composer.p(false);
             } else {
-                if (!(bucket instanceof zv)) {
+                if (!(bucket instanceof MonthBucket)) {
                     composer.V(-1718095981);
                     composer.p(false);
                     c.r();
@@ -626,16 +628,16 @@ public abstract class ComposeSupport {
                 }
                 composer.V(-1718085354);
                 composer.p(false);
-                ew dateFormats = fw.a;
-                zv month = (zv) bucket;
+                DateFormats dateFormats = Dates.cache;
+                MonthBucket month = (MonthBucket) bucket;
                 TimeZone zone = TimeZone.getDefault();
                 Locale locale = Locale.getDefault();
                 Calendar calendar = Calendar.getInstance(zone);
                 calendar.clear();
                 // clear() first drops the time of day and every other field, so the date is
-                // exactly day 1 of month.b in year month.a.
-                calendar.set(month.a, month.b, 1);
-                title = fw.c("yMMMM", zone, locale).format(calendar.getTime());
+                // exactly day 1 of month.month in year month.year.
+                calendar.set(month.year, month.month, 1);
+                title = Dates.format("yMMMM", zone, locale).format(calendar.getTime());
                 // Capitalize the first letter of the formatted month
                 if (title.length() > 0) {
                     String first = String.valueOf(title.charAt(0));
@@ -654,7 +656,7 @@ public abstract class ComposeSupport {
         }
         il1 scope = composer.r();
         if (scope != null) {
-            scope.d = new w(bucket, changed, (byte) 17);
+            scope.d = new MonthTitleLambda(bucket, changed, (byte) 17);
         }
     }
 
@@ -673,7 +675,7 @@ public abstract class ComposeSupport {
         int dirty = (composer.h(onClick) ? 4 : 2) | changed;
         boolean unchanged = false;
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            String label = ur0.D(2131427471, composer);
+            String label = ur0.D(R.string.new_note, composer);
             boolean invalid = composer.f(label) | ((dirty & 14) == 4 ? true : unchanged);
             Object semantics = composer.K();
             if (invalid || semantics == to.a) {
@@ -685,13 +687,13 @@ public abstract class ComposeSupport {
             nk semanticModifier = new nk(semanticsBlock);
             // Shifting left by 6 and masking with 0x380 moves onClick's group from first place to
             // third, its slot in renderCard. 0x36 fills the first two groups with a fixed pattern.
-            renderCard(sb2.U(-780349152, new v61(label), composer), onClick, semanticModifier, false, null, 0L, 0L, null, composer, ((dirty << 6) & 0x380) | 0x36);
+            renderCard(sb2.U(-780349152, new LabelLambda(label), composer), onClick, semanticModifier, false, null, 0L, 0L, null, composer, ((dirty << 6) & 0x380) | 0x36);
         } else {
             composer.Q();
         }
         il1 scope = composer.r();
         if (scope != null) {
-            scope.d = new e(onClick, changed, (byte) 4);
+            scope.d = new SectionLambda(onClick, changed, (byte) 4);
         }
     }
 
@@ -714,10 +716,10 @@ public abstract class ComposeSupport {
             Object rememberedGroups = composer.K();
             if (notesChangedAgain || rememberedGroups == empty) {
                 ArrayList dated = new ArrayList<>(jl.b0(notes));
-                for (m61 note : (List<m61>) notes) {
-                    ew dateFormats = fw.a;
-                    Date noteDate = fw.e(note.h);
-                    dated.add(new yb1(note, noteDate));
+                for (NoteItem note : (List<NoteItem>) notes) {
+                    DateFormats dateFormats = Dates.cache;
+                    Date noteDate = Dates.parseUtc(note.modified);
+                    dated.add(new Pair(note, noteDate));
                 }
                 // Group notes into buckets by how far their date lies from now
                 LinkedHashMap groups = new LinkedHashMap<>();
@@ -726,35 +728,35 @@ public abstract class ComposeSupport {
                 while (index < size) {
                     Object entry = dated.get(index);
                     index++;
-                    Date entryDate = (Date) ((yb1) entry).g;
-                    ew dateFormats = fw.a;
+                    Date entryDate = (Date) ((Pair) entry).getSecond();
+                    DateFormats dateFormats = Dates.cache;
                     TimeZone zone = TimeZone.getDefault();
                     Object bucket;
-                    // When fw.e yields no date, the note goes to aw.
+                    // When Dates.e yields no date, the note goes to NoDate.
                     if (entryDate == null) {
-                        bucket = aw.a;
+                        bucket = NoDate.INSTANCE;
                     } else {
-                        // The day count picks the bucket: 0 or less gives bw, 1 gives cw, 2 to 6
-                        // give yv, and 7 or more give a per-month bucket. For example, a count of
-                        // 3 lands in yv.
-                        int days = fw.a(entryDate, now, zone);
+                        // The day count picks the bucket: 0 or less gives Today, 1 gives Yesterday, 2 to 6
+                        // give ThisWeek, and 7 or more give a per-month bucket. For example, a count of
+                        // 3 lands in ThisWeek.
+                        int days = Dates.daysBetween(entryDate, now, zone);
                         if (days <= 0) {
-                            bucket = bw.a;
+                            bucket = Today.INSTANCE;
                         } else if (days == 1) {
-                            bucket = cw.a;
+                            bucket = Yesterday.INSTANCE;
                         } else if (days < 7) {
-                            bucket = yv.a;
+                            bucket = ThisWeek.INSTANCE;
                         } else {
                             Calendar calendar = Calendar.getInstance(zone);
                             calendar.setTime(entryDate);
                             // Stores YEAR and the zero-based MONTH, which renderMonthTitle feeds
                             // straight back into Calendar.set.
-                            bucket = new zv(calendar.get(1), calendar.get(2));
+                            bucket = new MonthBucket(calendar.get(1), calendar.get(2));
                         }
                     }
                     // LinkedHashMap keeps buckets in first-seen order. Month buckets are new
                     // objects on each iteration, so notes from one month share a group only
-                    // through zv's equals.
+                    // through MonthBucket's equals.
                     Object group = groups.get(bucket);
                     if (group == null) {
                         group = new ArrayList<>();
@@ -762,7 +764,7 @@ public abstract class ComposeSupport {
                     }
                     ((List) group).add(entry);
                 }
-                rememberedGroups = il.t0((Iterable) groups.entrySet(), new bc0((byte) 14));
+                rememberedGroups = il.t0((Iterable) groups.entrySet(), new GroupOrder((byte) 14));
                 composer.f0(rememberedGroups);
             }
             List grouped = (List) rememberedGroups;
@@ -772,7 +774,7 @@ public abstract class ComposeSupport {
             boolean invalid = composer.h(grouped) | composer.h(now) | (dirty & 112) == 32;
             Object content = composer.K();
             if (invalid || content == empty) {
-                content = new x9(grouped, now, onNoteClick, (byte) 11);
+                content = new GroupedListItems(grouped, now, onNoteClick, (byte) 11);
                 composer.f0(content);
             }
             zr0.a(390, 506, null, null, null, null, (ge0) content, composer, null, listModifier, contentPadding, false);
@@ -781,7 +783,7 @@ public abstract class ComposeSupport {
         }
         il1 scope = composer.r();
         if (scope != null) {
-            scope.d = new m5((byte) 18, changed, notes, onNoteClick);
+            scope.d = new NotesListLambda((byte) 18, changed, notes, onNoteClick);
         }
     }
 
@@ -808,11 +810,11 @@ public abstract class ComposeSupport {
             Object initializer = composer.K();
             ai empty = to.a;
             if (appChanged || initializer == empty) {
-                initializer = new u61(noterApp, (byte) 0);
+                initializer = new NotesViewModelInitializer(noterApp, (byte) 0);
                 composer.f0(initializer);
             }
             ge0 viewModelInitializer = (ge0) initializer;
-            factoryBuilder.a(dm1.a(a71.class), viewModelInitializer);
+            factoryBuilder.a(dm1.a(NotesViewModel.class), viewModelInitializer);
             pl0 factory = factoryBuilder.c();
             composer.p(false);
             uf2 storeOwner = (uf2) composer.j(qw0.a);
@@ -821,17 +823,17 @@ public abstract class ComposeSupport {
                 return;
             }
             wt extras = tr0.v(storeOwner);
-            a71 viewModel = (a71) az0.D(dm1.a(a71.class), storeOwner, factory, extras, composer);
-            v31 listState = wn0.d(viewModel.d, composer);
-            v31 filterState = wn0.d(viewModel.e, composer);
-            v31 syncState = wn0.d(viewModel.c, composer);
+            NotesViewModel viewModel = (NotesViewModel) az0.D(dm1.a(NotesViewModel.class), storeOwner, factory, extras, composer);
+            v31 listState = wn0.d(viewModel.notes, composer);
+            v31 filterState = wn0.d(viewModel.filter, composer);
+            v31 syncState = wn0.d(viewModel.sync, composer);
             Object hostHolder = composer.K();
             if (hostHolder == empty) {
                 hostHolder = new MutexGate();
                 composer.f0(hostHolder);
             }
             MutexGate snackbarHostState = (MutexGate) hostHolder;
-            xn0.c(viewModel.f, snackbarHostState, composer, 48);
+            xn0.c(viewModel.messages, snackbarHostState, composer, 48);
             Object scopeHolder = composer.K();
             if (scopeHolder == empty) {
                 scopeHolder = tf.x(composer);
@@ -843,7 +845,7 @@ public abstract class ComposeSupport {
             boolean callbackChanged = composer.h(coroutineScope) | composer.h(noterApp) | (dirty & 14) == 4;
             Object callbackHolder = composer.K();
             if (callbackChanged || callbackHolder == empty) {
-                ms resultCallback = new ms(coroutineScope, noterApp, onItemSelected, snackbarHostState, (byte) 5);
+                PickedFileHandler resultCallback = new PickedFileHandler(coroutineScope, noterApp, onItemSelected, snackbarHostState, (byte) 5);
                 composer.f0(resultCallback);
                 callbackHolder = resultCallback;
             }
@@ -916,19 +918,19 @@ public abstract class ComposeSupport {
                 composer.f0(effectHolder);
             }
             j00 registrationEffect = (j00) effectHolder;
-            tp0.d(null, sb2.U(417144107, new m5(launcher, onActionClick, (byte) 20), composer), null,
-                    sb2.U(2144289069, new g40(snackbarHostState, (byte) 1), composer), sb2.U(860377902, new e(onNavigationClick, (byte) 5), composer), 0, 0L,
-                    0L, null, sb2.U(-1728190474, new w61(viewModel, onActionClick, syncState, filterState, onItemSelected, listState), composer), composer, 805334064, 485);
+            tp0.d(null, sb2.U(417144107, new NotesListLambda(launcher, onActionClick, (byte) 20), composer), null,
+                    sb2.U(2144289069, new SnackbarHostLambda(snackbarHostState, (byte) 1), composer), sb2.U(860377902, new SectionLambda(onNavigationClick, (byte) 5), composer), 0, 0L,
+                    0L, null, sb2.U(-1728190474, new NotesListContent(viewModel, onActionClick, syncState, filterState, onItemSelected, listState), composer), composer, 805334064, 485);
         } else {
             composer.Q();
         }
         il1 scope = composer.r();
         if (scope != null) {
-            scope.d = new d6(onItemSelected, onNavigationClick, onActionClick, changed);
+            scope.d = new ScreenLambda(onItemSelected, onNavigationClick, onActionClick, changed);
         }
     }
 
-    public static final void renderNoteItem(m61 note, Date date, Date now, ge0 onClick, cf0 composer, int changed) {
+    public static final void renderNoteItem(NoteItem note, Date date, Date now, ge0 onClick, cf0 composer, int changed) {
         composer.W(-1171738355);
         int dirty = changed | (composer.h(note) ? 4 : 2) | (composer.h(date) ? 32 : 16) | (composer.h(now) ? 256 : 128)
                 | (composer.h(onClick) ? 2048 : 1024);
@@ -940,7 +942,7 @@ public abstract class ComposeSupport {
             Object clickHolder = composer.K();
             ai empty = to.a;
             if (clickChanged || clickHolder == empty) {
-                clickHolder = new j4(onClick, note, (byte) 28);
+                clickHolder = new NoteClick(onClick, note, (byte) 28);
                 composer.f0(clickHolder);
             }
             k11 rowModifier = sb2.Q(sb2.x(fillWidth, false, null, (vd0) clickHolder, 15), 20.0f, 10.0f);
@@ -983,11 +985,11 @@ public abstract class ComposeSupport {
             tr0.y(composer);
             tr0.B(setModifier, composer, rowMaterialized);
             composer.V(-143802924);
-            String title = note.e;
+            String title = note.title;
             // A note with an empty title shows a placeholder string. The check below also gives it
             // color s instead of q.
             if (title.length() == 0) {
-                title = ur0.D(2131427517, composer);
+                title = ur0.D(R.string.untitled, composer);
             }
             composer.p(false);
             vr0 weight = new vr0(1.0f, true);
@@ -995,7 +997,7 @@ public abstract class ComposeSupport {
             t82 titleStyle = ((gc2) composer.j(typographyLocal)).h;
             long titleColor;
             j30 colorsLocal;
-            if (note.e.length() == 0) {
+            if (note.title.length() == 0) {
                 composer.V(-143795593);
                 colorsLocal = wl.a;
                 titleColor = ((ul) composer.j(colorsLocal)).s;
@@ -1009,8 +1011,8 @@ public abstract class ComposeSupport {
             if (date != null) {
                 composer.V(-162509124);
                 sp0.c(composer, dx1.i(12.0f));
-                ew dateFormats = fw.a;
-                String dateText = fw.f(date, now);
+                DateFormats dateFormats = Dates.cache;
+                String dateText = Dates.timeOrDay(date, now);
                 t82 dateStyle = ((gc2) composer.j(typographyLocal)).l;
                 c82.b(dateText, null, ((ul) composer.j(colorsLocal)).s, 0L, null, 0L, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0, 131066);
             } else {
@@ -1018,10 +1020,10 @@ public abstract class ComposeSupport {
             }
             composer.p(false);
             composer.p(true);
-            String body = note.f;
+            String body = note.body;
             Object lineMapperHolder = composer.K();
             if (lineMapperHolder == empty) {
-                lineMapperHolder = new bz0((byte) 18);
+                lineMapperHolder = new TrimLine((byte) 18);
                 composer.f0(lineMapperHolder);
             }
             ge0 lineMapper = (ge0) lineMapperHolder;
@@ -1046,7 +1048,7 @@ public abstract class ComposeSupport {
                 composer.V(-508101441);
             }
             composer.p(false);
-            List tags = note.g;
+            List tags = note.tags;
             // An empty tag list becomes null, the same as an unset flag, so both are handled alike
             // when details is built.
             if (tags.isEmpty()) {
@@ -1054,9 +1056,9 @@ public abstract class ComposeSupport {
             }
             String tagsText = tags != null ? il.n0(tags, ", ", null, null, null, 62) : null;
             String flagText;
-            if (note.i) {
+            if (note.localChanges) {
                 composer.V(122601026);
-                flagText = ur0.D(2131427516, composer);
+                flagText = ur0.D(R.string.note_not_synced, composer);
                 composer.p(false);
             } else {
                 composer.V(-494299622);
@@ -1082,75 +1084,75 @@ public abstract class ComposeSupport {
         }
         il1 scope = composer.r();
         if (scope != null) {
-            scope.d = new ne(note, date, now, onClick, changed);
+            scope.d = new NoteItemLambda(note, date, now, onClick, changed);
         }
     }
 
-    public static final void renderStatusLine(m02 state, vd0 onAction, cf0 composer, int changed) {
+    public static final void renderStatusLine(SyncStatus state, vd0 onAction, cf0 composer, int changed) {
         composer.W(1939616259);
         int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.h(onAction) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 19) != 18)) {
             // Message precedence: busy first, then a result (looked at only when showResult is
-            // true), then the time in info.a, then a fixed string.
-            boolean showResult = state.b;
-            boolean busy = state.a;
-            e32 info = state.c;
-            s22 inactive = s22.a;
-            v22 result;
+            // true), then the time in info.time, then a fixed string.
+            boolean showResult = state.hasAccount;
+            boolean busy = state.syncing;
+            LastSync info = state.lastSync;
+            NoSync inactive = NoSync.INSTANCE;
+            SyncOutcome result;
             if (!showResult) {
                 result = inactive;
             } else {
-                result = info.b;
+                result = info.outcome;
             }
-            q22 failed = q22.a;
+            SyncFailed failed = SyncFailed.INSTANCE;
             String message;
             if (busy) {
                 composer.V(-44574365);
-                message = ur0.D(2131427509, composer);
+                message = ur0.D(R.string.syncing, composer);
                 composer.p(false);
             } else if (result != null) {
                 composer.V(-44572521);
-                if (result.equals(r22.a)) {
+                if (result.equals(SyncDone.INSTANCE)) {
                     composer.V(618921627);
-                    message = ur0.D(2131427506, composer);
+                    message = ur0.D(R.string.sync_done, composer);
                     composer.p(false);
                 } else if (result.equals(failed)) {
                     composer.V(618923544);
-                    message = ur0.D(2131427501, composer);
+                    message = ur0.D(R.string.sync_failed, composer);
                     composer.p(false);
                 } else if (result.equals(inactive)) {
                     composer.V(618925666);
-                    message = ur0.D(2131427505, composer);
+                    message = ur0.D(R.string.sync_inactive, composer);
                     composer.p(false);
-                } else if (result instanceof u22) {
+                } else if (result instanceof SyncConflict) {
                     composer.V(618927978);
-                    message = ur0.E(2131427508, new Object[]{((u22) result).a}, composer);
+                    message = ur0.E(R.string.sync_conflict, new Object[]{((SyncConflict) result).text}, composer);
                     composer.p(false);
                 } else {
-                    if (!(result instanceof t22)) {
+                    if (!(result instanceof SyncError)) {
                         composer.V(618920805);
                         composer.p(false);
                         c.r();
                         return;
                     }
                     composer.V(618930506);
-                    message = ur0.E(2131427507, new Object[]{((t22) result).a}, composer);
+                    message = ur0.E(R.string.sync_error, new Object[]{((SyncError) result).text}, composer);
                     composer.p(false);
                 }
                 composer.p(false);
-            } else if (info.a != null) {
+            } else if (info.time != null) {
                 composer.V(-1381682274);
-                Date lastTime = new Date(info.a.longValue());
+                Date lastTime = new Date(info.time.longValue());
                 Date now = new Date();
-                ew dateFormats = fw.a;
+                DateFormats dateFormats = Dates.cache;
                 TimeZone zone = TimeZone.getDefault();
-                // A day count of 0 or less formats the time with fw.f relative to now; otherwise
-                // fw.d is used.
-                message = ur0.E(2131427503, new Object[]{fw.a(lastTime, now, zone) <= 0 ? fw.f(lastTime, now) : fw.d(lastTime)}, composer);
+                // A day count of 0 or less formats the time with Dates.f relative to now; otherwise
+                // Dates.d is used.
+                message = ur0.E(R.string.sync_last, new Object[]{Dates.daysBetween(lastTime, now, zone) <= 0 ? Dates.timeOrDay(lastTime, now) : Dates.dateTime(lastTime)}, composer);
                 composer.p(false);
             } else {
                 composer.V(-44561850);
-                message = ur0.D(2131427504, composer);
+                message = ur0.D(R.string.sync_never, composer);
                 composer.p(false);
             }
             k11 rowModifier = sb2.Q(dx1.a, 20.0f, 2.0f);
@@ -1189,7 +1191,7 @@ public abstract class ComposeSupport {
             // null result never shows it.
             if (!busy && (xn0.e(result, failed) || xn0.e(result, inactive))) {
                 composer.V(-2005475364);
-                ej2.l(onAction, null, false, null, null, null, az.n, composer, ((dirty >> 3) & 0xe) | 0x30000000, 510);
+                ej2.l(onAction, null, false, null, null, null, NotesListLambdas.syncLabel, composer, ((dirty >> 3) & 0xe) | 0x30000000, 510);
             } else {
                 composer.V(-2015265381);
             }
@@ -1200,7 +1202,7 @@ public abstract class ComposeSupport {
         }
         il1 scope = composer.r();
         if (scope != null) {
-            scope.d = new m5((byte) 19, changed, state, onAction);
+            scope.d = new NotesListLambda((byte) 19, changed, state, onAction);
         }
     }
 

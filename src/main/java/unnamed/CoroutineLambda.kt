@@ -4,6 +4,7 @@ package unnamed
 
 import android.view.textclassifier.TextClassifier
 import dk.rpix.noter.NoterApp
+import dk.rpix.noter.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
@@ -475,7 +476,7 @@ class CoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             } else {
                 result1.throwOnFailure()
                 val notifier = receiver as Notifier
-                val string = (argument as NoterApp).getString(2131427472)
+                val string = (argument as NoterApp).getString(R.string.message_sync_started)
                 resumed = true
                 if (ObjectEquality.showMessage(notifier, string, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 Unit

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dk.rpix.noter.NoterApp
+import dk.rpix.noter.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -242,7 +243,7 @@ class NoteEditor(@JvmField val app: NoterApp, path: String?) : ViewModel() {
                 if (currentNote() == savedNote) {
                     if (note == null || note.isDraft) {
                         if (!busy && note == null) {
-                            messenger.tryEmit(2131427366)
+                            messenger.tryEmit(R.string.note_not_found)
                             finishedFlow.value = true
                         }
                     } else {

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.widget.Toast
 import dk.rpix.noter.MainActivity
 import dk.rpix.noter.NoterApp
+import dk.rpix.noter.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -44,7 +45,7 @@ class NoterSuspendTask {
                 context.startActivity(intent)
             }
         } catch (ex: ActivityNotFoundException) {
-            val text = app.getString(2131427494)
+            val text = app.getString(R.string.error_no_app)
             suspendCoroutineUninterceptedOrReturn<Any?> { ObjectEquality.showMessage(notifier, text, it) }
         }
     }
@@ -64,7 +65,7 @@ class NoterSuspendTask {
         if (note != null) {
             activity.notes.open(note.uid)
         } else {
-            Toast.makeText(activity, 2131427379, 1).show()
+            Toast.makeText(activity, R.string.error_open_file, 1).show()
         }
     }
 

@@ -18,18 +18,18 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 
 /**
- * The notes list's view model: the sync's state (c), the notes, newest first (d: null until read,
- * then a ListResult of m61), the filter (e: the search field's query) and messages to show (f: string ids).
+ * The notes list's view model: the sync's state, the notes, newest first (null until read,
+ * then a ListResult of NoteItem), the filter (the search field's query) and messages to show (string ids).
  */
-class a71(app: NoterApp) : ViewModel() {
-    @JvmField val c: StateFlow<m02> =
-        combine(app.syncing, app.settings.serverUrl, app.lastSync) { busy, url, last -> m02(busy, url.isNotEmpty(), last) }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, m02(false, true, app.lastSync.value))
-    @JvmField val e = MutableStateFlow("")
-    @JvmField val f = MutableSharedFlow<Int>()
+class NotesViewModel(app: NoterApp) : ViewModel() {
+    @JvmField val sync: StateFlow<SyncStatus> =
+        combine(app.syncing, app.settings.serverUrl, app.lastSync) { busy, url, last -> SyncStatus(busy, url.isNotEmpty(), last) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, SyncStatus(false, true, app.lastSync.value))
+    @JvmField val filter = MutableStateFlow("")
+    @JvmField val messages = MutableSharedFlow<Int>()
     /** The notes, newest first: all of them (kind 0), or those the filter finds (kind 1, NotesFetcher). */
-    @JvmField val d: StateFlow<ListResult?> =
-        e.flatMapLatest { query ->
+    @JvmField val notes: StateFlow<ListResult?> =
+        filter.flatMapLatest { query ->
             if (query.isBlank()) {
                 QueryFlows.observe(app.noteRepository.database, arrayOf("notes")) { NoteDao.read(it as SqlConnection, "deleted = 0 AND ignored = 0", null) }
                     .map { it to 0 }
@@ -40,60 +40,60 @@ class a71(app: NoterApp) : ViewModel() {
             .map { (notes, kind) ->
                 @Suppress("UNCHECKED_CAST")
                 val items = (notes as List<Note>).sortedByDescending { it.modified }
-                    .map { m61(it.uid, it.title, it.body, it.categories, it.modified, it.localChanges) }
+                    .map { NoteItem(it.uid, it.title, it.body, it.categories, it.modified, it.localChanges) }
                 ListResult(items, kind)
             }
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 }
 
-/** The notes list's view model initializer (kind 0): makes an a71 for the app. */
-class u61(@JvmField val app: NoterApp, @JvmField val kind: Byte) : ge0 {
-    override fun k(extras: Any?): Any = a71(app)
+/** The notes list's view model initializer (kind 0): makes a NotesViewModel for the app. */
+class NotesViewModelInitializer(@JvmField val app: NoterApp, @JvmField val kind: Byte) : ge0 {
+    override fun k(extras: Any?): Any = NotesViewModel(app)
 }
 
-/** A note as the list shows it: uid (a), title (e), body (f), tags (g), LAST-MODIFIED as written (h), not yet synced (i). */
-data class m61(
-    @JvmField val a: String,
-    @JvmField val e: String,
-    @JvmField val f: String,
-    @JvmField val g: List<String>,
-    @JvmField val h: String,
-    @JvmField val i: Boolean,
+/** A note as the list shows it: its uid, title, body, tags, LAST-MODIFIED as written, and whether it is not yet synced. */
+data class NoteItem(
+    @JvmField val uid: String,
+    @JvmField val title: String,
+    @JvmField val body: String,
+    @JvmField val tags: List<String>,
+    @JvmField val modified: String,
+    @JvmField val localChanges: Boolean,
 )
 
-/** The sync as the status line shows it: one runs (a), an account is set up (b), the last one (c). */
-data class m02(@JvmField val a: Boolean, @JvmField val b: Boolean, @JvmField val c: e32)
+/** The sync as the status line shows it: whether one runs, whether an account is set up, the last one. */
+data class SyncStatus(@JvmField val syncing: Boolean, @JvmField val hasAccount: Boolean, @JvmField val lastSync: LastSync)
 
-/** The last sync: when it succeeded (a, epoch ms; null: never) and an outcome to show instead (b, or null). */
-data class e32(@JvmField val a: Long?, @JvmField val b: v22?)
+/** The last sync: when it succeeded (epoch ms; null: never) and an outcome to show instead (or null). */
+data class LastSync(@JvmField val time: Long?, @JvmField val outcome: SyncOutcome?)
 
 /** What the status line shows of a sync's outcome. */
-sealed class v22
+sealed class SyncOutcome
 
 /** The sync failed. */
-class q22 private constructor() : v22() {
+class SyncFailed private constructor() : SyncOutcome() {
     companion object {
-        @JvmField val a = q22()
+        @JvmField val INSTANCE = SyncFailed()
     }
 }
 
 /** The sync is done. */
-class r22 private constructor() : v22() {
+class SyncDone private constructor() : SyncOutcome() {
     companion object {
-        @JvmField val a = r22()
+        @JvmField val INSTANCE = SyncDone()
     }
 }
 
 /** No sync is set up. */
-class s22 private constructor() : v22() {
+class NoSync private constructor() : SyncOutcome() {
     companion object {
-        @JvmField val a = s22()
+        @JvmField val INSTANCE = NoSync()
     }
 }
 
 /** A sync error, with its text. */
-data class t22(@JvmField val a: String) : v22()
+data class SyncError(@JvmField val text: String) : SyncOutcome()
 
 /** A sync conflict, with its text. */
-data class u22(@JvmField val a: String) : v22()
+data class SyncConflict(@JvmField val text: String) : SyncOutcome()

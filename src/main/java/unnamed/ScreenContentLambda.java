@@ -4,6 +4,7 @@ import android.graphics.Typeface;
 import android.text.Spannable;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import dk.rpix.noter.R;
 
 import java.util.List;
 
@@ -212,7 +213,7 @@ public final class ScreenContentLambda implements le0 {
                         composer.V(-1351016985);
                     } else {
                         composer.V(-1351016984);
-                        c82.b(ur0.D(2131427357, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((gc2) composer.j(ic2.a)).i, composer, 0, 0, 131070);
+                        c82.b(ur0.D(R.string.collections_title, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((gc2) composer.j(ic2.a)).i, composer, 0, 0, 131070);
                         // Opens a group around the loop, closed after the loop. The number of
                         // items may change between passes.
                         composer.V(-1013408192);
@@ -268,7 +269,7 @@ public final class ScreenContentLambda implements le0 {
                     }
                     // The create button is disabled while loading, like the row buttons above.
                     ej2.j((vd0) (ve0) createAction, null, !view.getLoading(), null, null, null, null, CoroutineUtils.createCollectionButtonContent, composer, 805306368);
-                    String hint = ur0.D(2131427502, composer);
+                    String hint = ur0.D(R.string.create_collection_hint, composer);
                     t82 hintStyle = ((gc2) composer.j(ic2.a)).l;
                     c82.b(hint, null, ((ul) composer.j(wl.a)).s, 0L, null, 0L, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                     // The close button receives modifier, which is the vd0 passed in as stateArg.
@@ -341,7 +342,7 @@ public final class ScreenContentLambda implements le0 {
                         // one string and any other value picks the second.
                         if (items.isEmpty()) {
                             composer.V(-259677231);
-                            ComposeSupport.renderLabel(ur0.D(result.kind == 0 ? 2131427368 : 2131427369, composer), composer, 0);
+                            ComposeSupport.renderLabel(ur0.D(result.kind == 0 ? R.string.notes_none : R.string.notes_none_found, composer), composer, 0);
                             composer.p(false);
                         } else {
                             composer.V(-259671969);

@@ -32,7 +32,7 @@ class SignInCoroutine(
                 client.checkConnection()
             }
             if (!reachable) {
-                viewModel.setMessage(LoginMessage(2131427373))
+                viewModel.setMessage(LoginMessage(R.string.error_connection))
             } else {
                 viewModel.login(account)
             }

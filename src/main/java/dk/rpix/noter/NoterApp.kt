@@ -17,8 +17,8 @@ import unnamed.SyncEngine
 import unnamed.SyncStats
 import unnamed.Toolkit
 import unnamed.WebDavClient
-import unnamed.e32
-import unnamed.q22
+import unnamed.LastSync
+import unnamed.SyncFailed
 
 /** The application: holds what the screens and jobs share. */
 class NoterApp : Application() {
@@ -41,22 +41,22 @@ class NoterApp : Application() {
 
     /** Whether a sync runs, and the last one (its time and outcome): the notes list shows them. */
     val syncing = MutableStateFlow(false)
-    val lastSync = MutableStateFlow(e32(null, null))
+    val lastSync = MutableStateFlow(LastSync(null, null))
 
     /**
-     * Runs a sync, recording it in syncing and lastSync: a failure is recorded (q22), not thrown.
+     * Runs a sync, recording it in syncing and lastSync: a failure is recorded (SyncFailed), not thrown.
      * Returns whether it succeeded.
      */
     suspend fun syncNotes(): Boolean {
         syncing.value = true
         try {
             sync()
-            lastSync.value = e32(System.currentTimeMillis(), null)
+            lastSync.value = LastSync(System.currentTimeMillis(), null)
             return true
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            lastSync.value = e32(lastSync.value.a, q22.a)
+            lastSync.value = LastSync(lastSync.value.time, SyncFailed.INSTANCE)
             return false
         } finally {
             syncing.value = false

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A line of a note's body as the list's preview shows it (kind 18): trimmed. */
-public final class bz0 implements ge0 {
+public final class TrimLine implements ge0 {
     public final byte kind;
 
-    public bz0(byte kind) {
+    public TrimLine(byte kind) {
         this.kind = kind;
     }
 

@@ -4,18 +4,18 @@ package unnamed;
  * Two lambdas: kind 17 composes renderMonthTitle(bucket) again; kind 5 is Compose's materialize
  * fold (a library internal: ComposeSupport.applyModifierIfNeeded never reaches it here, type only).
  */
-public final class w implements ke0 {
+public final class MonthTitleLambda implements ke0 {
     public final Object value;
     public final int changed;
     public final byte kind;
 
-    public w(Object bucket, int changed, byte kind) {
+    public MonthTitleLambda(Object bucket, int changed, byte kind) {
         this.value = bucket;
         this.changed = changed;
         this.kind = kind;
     }
 
-    public w(cf0 composer, byte kind) {
+    public MonthTitleLambda(cf0 composer, byte kind) {
         this(composer, 0, kind);
     }
 
@@ -24,7 +24,7 @@ public final class w implements ke0 {
         if (kind != 17) {
             throw new UnsupportedOperationException("library internal: type only");
         }
-        ComposeSupport.renderMonthTitle((dw) value, (cf0) obj, changed | 1);
+        ComposeSupport.renderMonthTitle((DateBucket) value, (cf0) obj, changed | 1);
         return wc2.a;
     }
 }

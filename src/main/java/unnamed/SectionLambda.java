@@ -1,18 +1,18 @@
 package unnamed;
 
 /** The notes list's new-note button calling onClick (kind 5), and renderSection composed again (kind 4). */
-public final class e implements ke0 {
+public final class SectionLambda implements ke0 {
     public final vd0 onClick;
     public final int changed;
     public final byte kind;
 
-    public e(vd0 onClick, int changed, byte kind) {
+    public SectionLambda(vd0 onClick, int changed, byte kind) {
         this.onClick = onClick;
         this.changed = changed;
         this.kind = kind;
     }
 
-    public e(vd0 onClick, byte kind) {
+    public SectionLambda(vd0 onClick, byte kind) {
         this(onClick, 0, kind);
     }
 

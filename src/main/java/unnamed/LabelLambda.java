@@ -1,16 +1,16 @@
 package unnamed;
 
 /** The new-note button's label, text (without changed); with changed, renderLabel(text) composed again. */
-public final class v61 implements ke0 {
+public final class LabelLambda implements ke0 {
     public final String text;
     public final Integer changed;
 
-    public v61(String text) {
+    public LabelLambda(String text) {
         this.text = text;
         this.changed = null;
     }
 
-    public v61(String text, int changed) {
+    public LabelLambda(String text, int changed) {
         this.text = text;
         this.changed = changed;
     }

@@ -3,14 +3,14 @@ package unnamed;
 import java.util.Date;
 
 /** Composes renderNoteItem again. */
-public final class ne implements ke0 {
-    public final m61 note;
+public final class NoteItemLambda implements ke0 {
+    public final NoteItem note;
     public final Date date;
     public final Date now;
     public final ge0 onClick;
     public final int changed;
 
-    public ne(m61 note, Date date, Date now, ge0 onClick, int changed) {
+    public NoteItemLambda(NoteItem note, Date date, Date now, ge0 onClick, int changed) {
         this.note = note;
         this.date = date;
         this.now = now;

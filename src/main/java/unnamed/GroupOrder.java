@@ -4,12 +4,13 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 
 /** The order of the notes list's groups (kind 14): by their newest note's date, newest first; no date last. */
-public final class bc0 implements Comparator<Object> {
+public final class GroupOrder implements Comparator<Object> {
     public final byte kind;
 
-    public bc0(byte kind) {
+    public GroupOrder(byte kind) {
         this.kind = kind;
     }
 
@@ -23,11 +24,11 @@ public final class bc0 implements Comparator<Object> {
         return b.compareTo(a);
     }
 
-    /** A group (bucket to its yb1 pairs of note and date): the newest date, or null. */
+    /** A group (bucket to its pairs of note and date): the newest date, or null. */
     private static Date newest(Object group) {
         Date newest = null;
         for (Object note : (List) ((Map.Entry) group).getValue()) {
-            Date date = (Date) ((yb1) note).g;
+            Date date = (Date) ((Pair) note).getSecond();
             if (date != null && (newest == null || date.after(newest))) {
                 newest = date;
             }

@@ -9,20 +9,20 @@ import java.util.List;
  * which launches launcher, the file picker); kinds 18 and 19 compose renderGroupedList and
  * renderStatusLine again.
  */
-public final class m5 implements ke0 {
+public final class NotesListLambda implements ke0 {
     public final byte kind;
     public final int changed;
     public final Object first;
     public final Object second;
 
-    public m5(byte kind, int changed, Object first, Object second) {
+    public NotesListLambda(byte kind, int changed, Object first, Object second) {
         this.kind = kind;
         this.changed = changed;
         this.first = first;
         this.second = second;
     }
 
-    public m5(ky0 launcher, vd0 onAction, byte kind) {
+    public NotesListLambda(ky0 launcher, vd0 onAction, byte kind) {
         this(kind, 0, launcher, onAction);
     }
 
@@ -34,16 +34,16 @@ public final class m5 implements ke0 {
                 ComposeSupport.renderGroupedList((List) first, (ge0) second, composer, changed | 1);
                 break;
             case 19:
-                ComposeSupport.renderStatusLine((m02) first, (vd0) second, composer, changed | 1);
+                ComposeSupport.renderStatusLine((SyncStatus) first, (vd0) second, composer, changed | 1);
                 break;
             default:
                 c82.b(ur0.D(R.string.app_name, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((gc2) composer.j(ic2.a)).i, composer, 0, 0, 131070);
-                ej2.l((vd0) second, null, false, null, null, null, az.n, composer, 0, 510);
-                // Import: picks a text file, which the list's ms imports as a note.
+                ej2.l((vd0) second, null, false, null, null, null, NotesListLambdas.syncLabel, composer, 0, 510);
+                // Import: picks a text file, which the list's PickedFileHandler imports as a note.
                 ej2.l(() -> {
                     ((ky0) first).launch("text/*");
                     return wc2.a;
-                }, null, false, null, null, null, az.o, composer, 0, 510);
+                }, null, false, null, null, null, NotesListLambdas.importLabel, composer, 0, 510);
         }
         return wc2.a;
     }

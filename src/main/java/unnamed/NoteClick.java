@@ -1,12 +1,12 @@
 package unnamed;
 
 /** A tap on a note in the list (kind 28): onClick gets the note's uid. */
-public final class j4 implements vd0 {
+public final class NoteClick implements vd0 {
     public final ge0 onClick;
-    public final m61 note;
+    public final NoteItem note;
     public final byte kind;
 
-    public j4(ge0 onClick, m61 note, byte kind) {
+    public NoteClick(ge0 onClick, NoteItem note, byte kind) {
         this.onClick = onClick;
         this.note = note;
         this.kind = kind;
@@ -14,7 +14,7 @@ public final class j4 implements vd0 {
 
     @Override
     public Object a() {
-        onClick.k(note.a);
+        onClick.k(note.uid);
         return wc2.a;
     }
 }

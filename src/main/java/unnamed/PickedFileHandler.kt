@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import dk.rpix.noter.NoterApp
+import dk.rpix.noter.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
  * opens it (onOpen, its uid), or tells in host's snackbar that it could not. No file picked does
  * nothing.
  */
-class ms(private val scope: nt, private val app: NoterApp, private val onOpen: ge0, private val host: MutexGate, kind: Byte) : ge0 {
+class PickedFileHandler(private val scope: nt, private val app: NoterApp, private val onOpen: ge0, private val host: MutexGate, kind: Byte) : ge0 {
     override fun k(p: Any?): Any? {
         val uri = p as Uri? ?: return wc2.a
         scope.launch {
@@ -20,7 +21,7 @@ class ms(private val scope: nt, private val app: NoterApp, private val onOpen: g
             if (note != null) {
                 onOpen.k(note.uid)
             } else {
-                host.showSnackbar(app.getString(2131427379))
+                host.showSnackbar(app.getString(R.string.error_open_file))
             }
         }
         return wc2.a

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Composes renderScreen again. */
-public final class d6 implements ke0 {
+public final class ScreenLambda implements ke0 {
     public final ge0 onItemSelected;
     public final vd0 onNavigationClick;
     public final vd0 onActionClick;
     public final int changed;
 
-    public d6(ge0 onItemSelected, vd0 onNavigationClick, vd0 onActionClick, int changed) {
+    public ScreenLambda(ge0 onItemSelected, vd0 onNavigationClick, vd0 onActionClick, int changed) {
         this.onItemSelected = onItemSelected;
         this.onNavigationClick = onNavigationClick;
         this.onActionClick = onActionClick;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The notes list's items when there are no notes (kind 10): text. */
-public final class qw implements ge0 {
+public final class EmptyListItems implements ge0 {
     public final String text;
     public final byte kind;
 
-    public qw(String text, byte kind) {
+    public EmptyListItems(String text, byte kind) {
         this.text = text;
         this.kind = kind;
     }

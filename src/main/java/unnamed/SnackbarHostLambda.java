@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The notes list's snackbar host (kind 1): shows host's message. */
-public final class g40 implements ke0 {
+public final class SnackbarHostLambda implements ke0 {
     public final MutexGate host;
     public final byte kind;
 
-    public g40(MutexGate host, byte kind) {
+    public SnackbarHostLambda(MutexGate host, byte kind) {
         this.host = host;
         this.kind = kind;
     }
