@@ -22,7 +22,7 @@ class CounterScopeJob(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val closableScope = p1 as ClosableScope
-        return (create(p2 as Resumable, closableScope) as CounterScopeJob).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as Resumable, closableScope) as CounterScopeJob).invokeSuspend(Unit)
     }
 
     override fun create(completion: Resumable, value: Any?): Resumable {
@@ -36,7 +36,7 @@ class CounterScopeJob(
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
         val state = this.label
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val trigger = this.trigger
         val message = this.message
         val context = this.context

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayingDisappearingItemsNode extends DrawNode implements DrawModifier {
     public Animator animator;
@@ -37,7 +38,7 @@ public final class DisplayingDisappearingItemsNode extends DrawNode implements D
         if (this == other) return true;
         if (!(other instanceof DisplayingDisappearingItemsNode)) return false;
         DisplayingDisappearingItemsNode that = (DisplayingDisappearingItemsNode) other;
-        return Checks.areEqual(this.animator, that.animator);
+        return Intrinsics.areEqual(this.animator, that.animator);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class ElementSpec extends SpecBase {
     public final Interactor source;
     public final rk0 role;
@@ -30,12 +32,12 @@ final class ElementSpec extends SpecBase {
 
         ElementSpec that = (ElementSpec) o;
 
-        if (!ObjectEquality.e(source, that.source)) return false;
-        if (!ObjectEquality.e(role, that.role)) return false;
+        if (!Intrinsics.areEqual(source, that.source)) return false;
+        if (!Intrinsics.areEqual(role, that.role)) return false;
         if (enabled != that.enabled) return false;
         if (selected != that.selected) return false;
-        if (!ObjectEquality.e(label, that.label)) return false;
-        if (!ObjectEquality.e(state, that.state)) return false;
+        if (!Intrinsics.areEqual(label, that.label)) return false;
+        if (!Intrinsics.areEqual(state, that.state)) return false;
         return onClick == that.onClick;
     }
 
@@ -74,7 +76,7 @@ final class ElementSpec extends SpecBase {
         Interactor oldSource = elementNode.currentSource;
         Interactor newSource = this.source;
         boolean invalidationNeeded = false;
-        if (!ObjectEquality.e(oldSource, newSource)) {
+        if (!Intrinsics.areEqual(oldSource, newSource)) {
             // S0 runs while the node still holds the old source; both source fields take the new
             // one afterwards.
             elementNode.S0();
@@ -84,7 +86,7 @@ final class ElementSpec extends SpecBase {
 
         rk0 oldRole = elementNode.role;
         rk0 newRole = this.role;
-        if (!ObjectEquality.e(oldRole, newRole)) {
+        if (!Intrinsics.areEqual(oldRole, newRole)) {
             elementNode.role = newRole;
             invalidationNeeded = true;
         }
@@ -126,13 +128,13 @@ final class ElementSpec extends SpecBase {
         }
 
         String newLabel = this.label;
-        if (!ObjectEquality.e(elementNode.label, newLabel)) {
+        if (!Intrinsics.areEqual(elementNode.label, newLabel)) {
             elementNode.label = newLabel;
             ElementUtils.v(elementNode);
         }
 
         ko1 newState = this.state;
-        if (!ObjectEquality.e(elementNode.state, newState)) {
+        if (!Intrinsics.areEqual(elementNode.state, newState)) {
             elementNode.state = newState;
             ElementUtils.v(elementNode);
         }

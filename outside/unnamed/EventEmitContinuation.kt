@@ -17,7 +17,7 @@ class EventEmitContinuation(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val label = this.label
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val taskScope = p1 as TaskScope
         val completion = p2 as Resumable
         return when (label.toInt()) {
@@ -49,7 +49,7 @@ class EventEmitContinuation(
         // - label 2: emit event as-is
         // - default: emit Stop(event)
         val label = this.label
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val event = this.event
         val scope = this.scope
         val suspended = SuspendState.COROUTINE_SUSPENDED

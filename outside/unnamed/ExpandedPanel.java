@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ExpandedPanel {
     public static final ExpandedPanel INSTANCE = new ExpandedPanel();
@@ -47,20 +49,20 @@ public final class ExpandedPanel {
                 layerBlock = new AnimatedValueLambda(animatedHeight, (byte) 0);
                 composer.updateRememberedValue(layerBlock);
             }
-            UiModifier k = Modifiers.applyLayer(c, (UnaryFunction) layerBlock);
+            UiModifier k = Modifiers.applyLayer(c, (Function1) layerBlock);
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == empty) {
                 semanticsBlock = new PropertyLambda((byte) 3);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            UiModifier a = SemanticsModifiers.semantics(k, false, (UnaryFunction) semanticsBlock);
+            UiModifier a = SemanticsModifiers.semantics(k, false, (Function1) semanticsBlock);
             Object pointerHandler = composer.rememberedValue();
             if (pointerHandler == empty) {
                 pointerHandler = PointerHandlers.HANDLER;
                 composer.updateRememberedValue(pointerHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) pointerHandler;
-            UiModifier pointerModifier = PointerInputModifiers.pointerInput(a, UnitValue.INSTANCE, handler);
+            UiModifier pointerModifier = PointerInputModifiers.pointerInput(a, Unit.INSTANCE, handler);
             LayoutPolicy policy = Boxes.measurePolicy(NodeKeys.ALIGNMENT, false);
             int u = CompositionKeys.currentKeyHash(composer);
             LocalMap locals = composer.currentLocals();

@@ -30,7 +30,7 @@ class FlowGuard : ValueCollector {
 
     override fun emit(value: Any?, continuation: Resumable): Any? {
         val state = this.state
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val upstream = this.upstream
         val suspended = SuspendState.COROUTINE_SUSPENDED
         when (this.label.toInt()) {
@@ -56,7 +56,7 @@ class FlowGuard : ValueCollector {
                     val t: Any? = state.cache
                     // NO_VALUE means nothing has been forwarded yet, so the first value always
                     // passes. Example: 1, 1, 2, 1 forwards 1, 2, 1.
-                    if (t === Sentinels.NO_VALUE || !Checks.areEqual(t, value)) {
+                    if (t === Sentinels.NO_VALUE || t != value) {
                         // The cache is updated before emitting, so a value whose emit fails still
                         // counts as seen.
                         state.cache = value

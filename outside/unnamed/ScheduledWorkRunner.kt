@@ -13,7 +13,7 @@ class ScheduledWorkRunner(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val label = this.label
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val taskScope = p1 as TaskScope
         val completion = p2 as Resumable
         return when (label.toInt()) {
@@ -54,7 +54,7 @@ class ScheduledWorkRunner(
         // outcome starts as the suspension marker and is compared against each call's result
         // before it is replaced by Unit.
         var outcome: Any? = SuspendState.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (label.toInt()) {
             0 -> {
                 val resumed = this.resumed

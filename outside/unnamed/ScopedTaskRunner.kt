@@ -53,7 +53,7 @@ class ScopedTaskRunner : ValueCollector {
             // A null cache means no states have been recorded yet.
             if (prevArr == null) {
                 // first emission: everything counts as changed
-                val changedSet = ArrayUtils.toSet(keysArr)
+                val changedSet = keysArr.toSet()
                 // newStates is kept in the continuation so it can still be stored in the cache if
                 // emit suspends and resumes later.
                 cont.saved = states
@@ -105,12 +105,12 @@ class ScopedTaskRunner : ValueCollector {
         // The cache is written only after emit returns or resumes successfully. If emit throws,
         // the old states remain and the next call compares against them again.
         stateObj.cache = states
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun emit(value: Any?, continuation: Resumable): Any? {
         // Dispatch by label to the collector variant this instance was built for.
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (label.toInt()) {
             0 -> {
                 val wrapper = context as Wrapper

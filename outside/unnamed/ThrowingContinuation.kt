@@ -10,7 +10,7 @@ class ThrowingContinuation(
     override fun invoke(p1: Any?): Any? {
         val completion = p1 as Resumable
         val continuation = ThrowingContinuation(1, completion)
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         continuation.invokeSuspend(unit)
         return unit
     }
@@ -28,7 +28,7 @@ class ThrowingContinuation(
         }
         if (resumed) {
             ResultChecks.throwOnFailure(result)
-            return UnitValue.INSTANCE
+            return Unit
         }
         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
         return null

@@ -18,7 +18,7 @@ class UnfinishedWorkChecker(
         val checker = UnfinishedWorkChecker(4, completion)
         checker.error = throwable
         checker.attempt = attemptValue
-        return checker.invokeSuspend(UnitValue.INSTANCE)
+        return checker.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

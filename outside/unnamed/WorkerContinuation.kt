@@ -12,7 +12,7 @@ class WorkerContinuation(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val label = this.label
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val taskScope = p1 as TaskScope
         val completion = p2 as Resumable
         return when (label.toInt()) {

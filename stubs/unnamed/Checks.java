@@ -1,11 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
-/**
- * Stand-in for okio's checkOffsetAndCount under the name the code uses, and for Kotlin's
- * null-safe equality (kotlin.jvm.internal.Intrinsics.areEqual).
- */
+/** Stand-in for okio's checkOffsetAndCount under the name the code uses. */
 public final class Checks {
     private Checks() {}
 
@@ -13,9 +8,5 @@ public final class Checks {
         if ((offset | count) < 0 || offset > size || size - offset < count) {
             throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + count);
         }
-    }
-
-    public static boolean areEqual(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Account {
     public final String url;
     public final String user;
@@ -19,8 +21,8 @@ public final class Account {
         // url is dereferenced, so it must be non-null; user and password are compared
         // null-tolerantly.
         return this.url.equals(that.url) &&
-            Checks.areEqual(this.user, that.user) &&
-            Checks.areEqual(this.password, that.password);
+            Intrinsics.areEqual(this.user, that.user) &&
+            Intrinsics.areEqual(this.password, that.password);
     }
 
     @Override

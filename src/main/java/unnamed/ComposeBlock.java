@@ -9,6 +9,7 @@ import dk.rpix.noter.R;
 
 import java.util.Date;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * One callable serves two screens, and kind chooses which one runs. Kind 0 draws the note editor;
@@ -155,8 +156,8 @@ public final class ComposeBlock implements le0 {
                             // end. Example: for text "ab\ncd" with the caret at 4, lineStart is 3,
                             // and since no later newline exists, lineEnd is 5. With no earlier
                             // newline, the +1 turns the miss into 0.
-                            int lineStart = StringUtils.lastIndexOfChar(text, '\n', TextRanges.start(selection) - 1, 4) + 1;
-                            int found = StringUtils.indexOfChar(text, '\n', TextRanges.end(selection), 4);
+                            int lineStart = StringsKt.lastIndexOf(text, '\n', TextRanges.start(selection) - 1, false) + 1;
+                            int found = StringsKt.indexOf(text, '\n', TextRanges.end(selection), false);
                             int lineEnd = found < 0 ? text.length() : found;
                             currentLine = new IndexRange(lineStart, lineEnd);
                         }

@@ -8,12 +8,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
 public abstract class ICalendarUtils {
     /**
      * Matches a backslash plus the single character after it, line breaks included.
      */
-    public static final RegexPattern UNESCAPE_PATTERN = new RegexPattern("\\\\(.)", im1.DOT_MATCHES_ALL);
+    public static final Regex UNESCAPE_PATTERN = new Regex("\\\\(.)", RegexOption.DOT_MATCHES_ALL);
 
     /**
      * Line breaks are normalized first, so CRLF ends up as one escaped \n rather than two.
@@ -24,10 +31,10 @@ public abstract class ICalendarUtils {
         String value = normalizeLineBreaks(text);
         // Backslashes must be doubled before the other replacements; doing it later would double
         // the backslashes they insert.
-        value = StringCase.G(value, "\\", "\\\\");
-        value = StringCase.G(value, ";", "\\;");
-        value = StringCase.G(value, ",", "\\,");
-        return StringCase.G(value, "\n", "\\n");
+        value = StringsKt.replace(value, "\\", "\\\\", false);
+        value = StringsKt.replace(value, ";", "\\;", false);
+        value = StringsKt.replace(value, ",", "\\,", false);
+        return StringsKt.replace(value, "\n", "\\n", false);
     }
 
     /**
@@ -38,7 +45,7 @@ public abstract class ICalendarUtils {
         summary.getClass();
         description.getClass();
         categories.getClass();
-        List<String> lines = IndexUtils.M(new String[]{"BEGIN:VCALENDAR", "VERSION:2.0", "PRODID:-//DavNotes Android//EN", "BEGIN:VJOURNAL"});
+        List<String> lines = CollectionsKt.mutableListOf(new String[]{"BEGIN:VCALENDAR", "VERSION:2.0", "PRODID:-//DavNotes Android//EN", "BEGIN:VJOURNAL"});
         String ts = currentUtcTimestamp();
         lines.add("UID:".concat(escape(uid)));
         lines.add("DTSTAMP:" + ts);
@@ -55,15 +62,15 @@ public abstract class ICalendarUtils {
         // written when the list has entries.
         if (!categories.isEmpty()) {
             TildeRule rule = new TildeRule((byte) 17);
-            String categoryValue = ListUtils.n0(categories, ",", null, null, rule, 30);
+            String categoryValue = CollectionsKt.joinToString(categories, ",", "", "", -1, "...", (Function1) rule);
             lines.add("CATEGORIES:" + categoryValue);
         }
 
-        ListOps.d0(lines, IndexUtils.K(new String[]{"END:VJOURNAL", "END:VCALENDAR"}));
+        CollectionsKt.addAll(lines, CollectionsKt.listOf(new String[]{"END:VJOURNAL", "END:VCALENDAR"}));
         TildeRule rule = new TildeRule((byte) 16);
         // Lines are separated by CRLF, and one more CRLF is appended so the last line is
         // terminated too.
-        return ListUtils.n0(lines, "\r\n", null, null, rule, 30) + "\r\n";
+        return CollectionsKt.joinToString(lines, "\r\n", "", "", -1, "...", (Function1) rule) + "\r\n";
     }
 
     /**
@@ -71,8 +78,8 @@ public abstract class ICalendarUtils {
      * breaks.
      */
     public static String normalizeLineBreaks(String text) {
-        String value = StringCase.G(text, "\r\n", "\n");
-        return StringCase.G(value, "\r", "\n");
+        String value = StringsKt.replace(text, "\r\n", "\n", false);
+        return StringsKt.replace(value, "\r", "\n", false);
     }
 
     /**
@@ -139,19 +146,19 @@ public abstract class ICalendarUtils {
                 List<String> nonEmpty = new ArrayList<>();
 
                 for (String item : parts) {
-                    if (!ObjectEquality.e(item, "")) {
+                    if (!Intrinsics.areEqual(item, "")) {
                         nonEmpty.add(item);
                     }
                 }
 
-                List<String> unescaped = new ArrayList<>(CollectionUtils.b0(nonEmpty));
+                List<String> unescaped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonEmpty, 10));
 
                 for (String item : nonEmpty) {
                     unescaped.add(unescape(item));
                 }
 
                 // Categories accumulate across every CATEGORIES line, unlike other properties.
-                ListOps.d0(categories, unescaped);
+                CollectionsKt.addAll(categories, unescaped);
                 continue;
             }
 
@@ -214,7 +221,7 @@ public abstract class ICalendarUtils {
             throw sneakyThrow(new JournalException("ugyldig iCalendar-linje: " + line));
         } else {
             String head = line.substring(0, colon);
-            int semi = StringUtils.O(head, ';', 0, 6);
+            int semi = StringsKt.indexOf(head, ';', 0, false);
             String name;
             if (semi < 0) {
                 name = head;
@@ -241,7 +248,7 @@ public abstract class ICalendarUtils {
     public static String unescape(String text) {
         text.getClass();
         TildeRule rule = new TildeRule((byte) 15);
-        return UNESCAPE_PATTERN.c(text, rule);
+        return UNESCAPE_PATTERN.replace(text, (Function1) rule);
     }
 
     public static ArrayList<String> unfoldLines(String text) {
@@ -251,10 +258,10 @@ public abstract class ICalendarUtils {
         String[] separators = new String[]{"\n"};
 
         // Lines starting with a space or tab continue the previous line
-        for (String segment : (List<String>)StringUtils.a0(value, separators)) {
+        for (String segment : (List<String>)StringsKt.split(value, separators, false, 0)) {
             // An indented line with nothing before it is kept as its own line, indentation
             // included. Blank lines are dropped.
-            if (!StringCase.I(segment, " ", false) && !StringCase.I(segment, "\t", false) || lines.isEmpty()) {
+            if (!StringsKt.startsWith(segment, " ", false) && !StringsKt.startsWith(segment, "\t", false) || lines.isEmpty()) {
                 if (segment.equals("")) {
                     continue;
                 }
@@ -264,7 +271,7 @@ public abstract class ICalendarUtils {
             }
 
             int lastIndex = lines.size() - 1;
-            Object last = ListUtils.o0(lines);
+            Object last = CollectionsKt.last(lines);
 
             // Only the single fold character is removed. Example: DESCRIPTION:ab followed by " cd"
             // becomes DESCRIPTION:abcd.
@@ -285,7 +292,7 @@ public abstract class ICalendarUtils {
 
         for (Object line : properties) {
             String propertyName = parseLine((String)line).name;
-            if (ArrayUtils.a0(names, propertyName) < 0) {
+            if (ArraysKt.indexOf(names, propertyName) < 0) {
                 kept.add(line);
             }
         }

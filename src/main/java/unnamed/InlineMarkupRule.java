@@ -3,8 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
 
 /**
  * Three-argument text action chosen by kind. Every case reads p1 as the text and p2, p3 as the
@@ -65,12 +67,12 @@ public final class InlineMarkupRule extends FunctionReferenceImpl implements Fun
                         int size = lines.size();
                         // true where the markers sit inside the line range
                         boolean[] inner = new boolean[size];
-                        List counts = new ArrayList(CollectionUtils.collectionSizeOrDefault(lines));
+                        List counts = new ArrayList(CollectionsKt.collectionSizeOrDefault(lines, 10));
                         int idx = 0;
                         for (int[] is : lines) {
                             int next = idx + 1;
                             if (idx < 0) {
-                                IndexUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             int start = is[0];
@@ -95,13 +97,13 @@ public final class InlineMarkupRule extends FunctionReferenceImpl implements Fun
                         // The first line's count decides the new level for every line. Each
                         // fragment replaces count characters with this marker, or removes them
                         // when the marker is empty.
-                        String marker = StringRepeat.repeat("*", (((Number) ListUtils.first(counts)).intValue() + 1) % 4);
+                        String marker = StringRepeat.repeat("*", (((Number) CollectionsKt.first(counts)).intValue() + 1) % 4);
                         List edits = new ArrayList();
                         idx = 0;
                         for (int[] is : lines) {
                             int next = idx + 1;
                             if (idx < 0) {
-                                IndexUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             int start = is[0];
@@ -116,16 +118,16 @@ public final class InlineMarkupRule extends FunctionReferenceImpl implements Fun
                             }
                             idx = next;
                         }
-                        int firstStart = ((int[]) ListUtils.first(lines))[0];
+                        int firstStart = ((int[]) CollectionsKt.first(lines))[0];
                         if (size == 0) {
                             Failures.noSuchElement("Array is empty.");
                             return null;
                         }
                         // The new selection starts after the first line's inner marker, if any. It
                         // ends before the last line's inner marker.
-                        int ds = firstStart + (inner[0] ? ((Number) ListUtils.first(counts)).intValue() : 0);
-                        int lastEnd = ((int[]) ListUtils.last(lines))[1];
-                        int de = lastEnd - (inner[size - 1] ? ((Number) ListUtils.last(counts)).intValue() : 0);
+                        int ds = firstStart + (inner[0] ? ((Number) CollectionsKt.first(counts)).intValue() : 0);
+                        int lastEnd = ((int[]) CollectionsKt.last(lines))[1];
+                        int de = lastEnd - (inner[size - 1] ? ((Number) CollectionsKt.last(counts)).intValue() : 0);
                         String result = MarkdownParser.applyEdits(p0, edits);
                         // The end is mapped from the last selected character and then stepped
                         // past, rather than from the end boundary.
@@ -189,8 +191,8 @@ public final class InlineMarkupRule extends FunctionReferenceImpl implements Fun
                     if (Math.min(backward, forward) == 1) {
                         // The character after the cursor is removed first, so from - 1 still
                         // indexes the opening backtick.
-                        String res = StringSlices.removeRange(p0, from, from + 1).toString();
-                        String res2 = StringSlices.removeRange(res, from - 1, from).toString();
+                        String res = StringsKt.removeRange(p0, from, from + 1).toString();
+                        String res2 = StringsKt.removeRange(res, from - 1, from).toString();
                         return new TextEdit(from - 1, from - 1, res2);
                     } else {
                         int start = from;
@@ -206,7 +208,7 @@ public final class InlineMarkupRule extends FunctionReferenceImpl implements Fun
                         return new TextEdit(from, to, p0);
                     } else {
                         // 1: markers inside the range, 2: markers around it, 0: not wrapped
-                        List vs = new ArrayList(CollectionUtils.collectionSizeOrDefault(lines));
+                        List vs = new ArrayList(CollectionsKt.collectionSizeOrDefault(lines, 10));
                         for (int[] is : lines) {
                             int start = is[0];
                             int end = is[1];
@@ -235,7 +237,7 @@ public final class InlineMarkupRule extends FunctionReferenceImpl implements Fun
                             int end = is[1];
                             int wtype = idx + 1;
                             if (idx < 0) {
-                                IndexUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             int i = ((Number) vs.get(idx)).intValue();
@@ -251,12 +253,12 @@ public final class InlineMarkupRule extends FunctionReferenceImpl implements Fun
                             }
                             idx = wtype;
                         }
-                        int[] is0 = (int[]) ListUtils.first(lines);
-                        int[] is1 = (int[]) ListUtils.last(lines);
+                        int[] is0 = (int[]) CollectionsKt.first(lines);
+                        int[] is1 = (int[]) CollectionsKt.last(lines);
                         // When unwrapping inner backticks, the selection is shrunk by one at each
                         // end so it covers only the content.
-                        int ds = allWrap && ((Number) ListUtils.first(vs)).intValue() == 1 ? is0[0] + 1 : is0[0];
-                        int de = allWrap && ((Number) ListUtils.last(vs)).intValue() == 1 ? is1[1] - 1 : is1[1];
+                        int ds = allWrap && ((Number) CollectionsKt.first(vs)).intValue() == 1 ? is0[0] + 1 : is0[0];
+                        int de = allWrap && ((Number) CollectionsKt.last(vs)).intValue() == 1 ? is1[1] - 1 : is1[1];
                         String result = MarkdownParser.applyEdits(p0, edits);
                         return new TextEdit(MarkdownParser.mapOffset(edits, ds, false), MarkdownParser.mapOffset(edits, de, true), result);
                     }
@@ -268,7 +270,7 @@ public final class InlineMarkupRule extends FunctionReferenceImpl implements Fun
                 int to = ((Number) p3).intValue();
                 p0.getClass();
                 ((MarkdownParser) this.receiver).getClass();
-                int nl = StringSlices.indexOf(p0, '\n', from, 4);
+                int nl = StringsKt.indexOf(p0, '\n', from, false);
                 // A selection that contains a line break is dropped, and the link is inserted at
                 // its end.
                 if (from <= nl && nl < to) {

@@ -32,6 +32,6 @@ public final class LibraryId {
 
     @Override
     public final String toString() {
-        return StringConcat.concat5("Library(name=", this.name, ", owner=", this.owner, ")");
+        return "Library(name=" + this.name + ", owner=" + this.owner + ")";
     }
 }

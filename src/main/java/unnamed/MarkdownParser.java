@@ -3,7 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class MarkdownParser {
 
@@ -39,7 +41,7 @@ public final class MarkdownParser {
                 int next = pos + 1;
                 // A backslash before ASCII punctuation escapes it, so an escaped backtick never
                 // opens a span.
-                if (next < end && StringUtils.contains("!\"#$%&'()*+,-./:;<=>?@[\\]^_`{|}~", str.charAt(next))) {
+                if (next < end && StringsKt.contains("!\"#$%&'()*+,-./:;<=>?@[\\]^_`{|}~", str.charAt(next), false)) {
                     pos += 2;
                     continue;
                 }
@@ -115,7 +117,7 @@ public final class MarkdownParser {
             lastLine = end;
         }
         ArrayList<BlockInfo> blocks = new ArrayList<>();
-        int lineStart = StringUtils.lastIndexOfChar(str, '\n', start - 1, 4) + 1;
+        int lineStart = StringsKt.lastIndexOf(str, '\n', start - 1, false) + 1;
         while (true) {
             BlockInfo blockInfo = parseBlockStart(str, lineStart);
             blocks.add(blockInfo);
@@ -134,13 +136,13 @@ public final class MarkdownParser {
             // Blank lines are left out when several lines are selected
             selected = new ArrayList<>();
             for (BlockInfo blockInfo : blocks) {
-                if (!StringUtils.isBlank(str.substring(blockInfo.start, blockInfo.end))) {
+                if (!StringsKt.isBlank(str.substring(blockInfo.start, blockInfo.end))) {
                     selected.add(blockInfo);
                 }
             }
         }
         // applyEdits and mapOffset both need the edits in ascending order.
-        List edits = ListUtils.sortedWith((Iterable) contentBuilder.invoke(selected), new OffsetComparator((byte) 10));
+        List edits = CollectionsKt.sortedWith((Iterable) contentBuilder.invoke(selected), new OffsetComparator((byte) 10));
         String applied = applyEdits(str, edits);
         // A bare caret is mapped through the edits and stays collapsed.
         if (start == end) {
@@ -153,7 +155,7 @@ public final class MarkdownParser {
         }
         // Otherwise the selection grows to cover all touched lines. Its end moves by the net
         // length change, for example +4 when two lines each gain "- ".
-        return new TextEdit(((BlockInfo) ListUtils.first(blocks)).start, ((BlockInfo) ListUtils.last(blocks)).end + shift, applied);
+        return new TextEdit(((BlockInfo) CollectionsKt.first(blocks)).start, ((BlockInfo) CollectionsKt.last(blocks)).end + shift, applied);
     }
 
     /**
@@ -162,10 +164,10 @@ public final class MarkdownParser {
      */
     public static TextEdit replaceLink(String str, LinkInfo link, String text, String url) {
         int start = link.start;
-        String label = StringUtils.trim(text).toString();
-        if (!StringUtils.contains(label, '\n')) {
+        String label = StringsKt.trim(text).toString();
+        if (!StringsKt.contains(label, '\n', false)) {
             if (url != null) {
-                label = StringConcat.concat5("[", label, "](", StringUtils.trim(url).toString(), ")");
+                label = "[" + label + "](" + StringsKt.trim(url).toString() + ")";
             }
             if (url != null) {
                 // The result must parse back as exactly one link covering the whole label
@@ -176,7 +178,7 @@ public final class MarkdownParser {
                 }
             }
             int caret = label.length() + start;
-            return new TextEdit(caret, caret, StringConcat.concat3(str.substring(0, start), label, str.substring(link.end)));
+            return new TextEdit(caret, caret, str.substring(0, start) + label + str.substring(link.end));
         }
         return null;
     }
@@ -198,7 +200,7 @@ public final class MarkdownParser {
             char delimiter = str.charAt(pos);
             if (delimiter == '\\') {
                 int next = pos + 1;
-                if (next < end && StringUtils.contains("!\"#$%&'()*+,-./:;<=>?@[\\]^_`{|}~", str.charAt(next))) {
+                if (next < end && StringsKt.contains("!\"#$%&'()*+,-./:;<=>?@[\\]^_`{|}~", str.charAt(next), false)) {
                     markers.add(new int[]{pos, next});
                     pos += 2;
                     continue;
@@ -367,7 +369,7 @@ public final class MarkdownParser {
             markers.add(new int[]{link[0], link[0] + 1});
             markers.add(new int[]{link[1], link[2]});
         }
-        ArrayList<int[]> linkRanges = new ArrayList<>(CollectionUtils.sizeOrDefault(inlineLinks));
+        ArrayList<int[]> linkRanges = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(inlineLinks, 10));
         for (int[] link : inlineLinks) {
             linkRanges.add(new int[]{link[0], link[2]});
         }
@@ -375,7 +377,7 @@ public final class MarkdownParser {
         ArrayList<int[]> freeUrls = new ArrayList<>();
         for (int[] url : bareUrls) {
             // A bare URL is dropped when it overlaps any code span or any whole inline link.
-            ArrayList covered = ListUtils.plus(codeSpans, linkRanges);
+            List covered = CollectionsKt.plus(codeSpans, linkRanges);
             boolean free = true;
             if (!covered.isEmpty()) {
                 for (Object o : covered) {
@@ -408,12 +410,12 @@ public final class MarkdownParser {
         }
         // The outer emphasis pass skips code spans, free URLs and whole links. processEmphasis
         // needs these sorted by start.
-        List skipped = ListUtils.sortedWith(ListUtils.plus(ListUtils.plus(codeSpans, freeUrls), linkRanges), new OffsetComparator((byte) 12));
+        List skipped = CollectionsKt.sortedWith(CollectionsKt.plus(CollectionsKt.plus(codeSpans, freeUrls), linkRanges), new OffsetComparator((byte) 12));
         processEmphasis(str, start, end, skipped, spans, markers);
     }
 
     public static BlockInfo parseBlockStart(String str, int start) {
-        int newline = StringUtils.indexOfChar(str, '\n', start, 4);
+        int newline = StringsKt.indexOf(str, '\n', start, false);
         int end = newline < 0 ? str.length() : newline;
         int markerPos = start;
         int indentWidth = 0;
@@ -444,13 +446,13 @@ public final class MarkdownParser {
                 return new BlockInfo(start, end, markerPos, depth, BlockType.QUOTE, Math.min(markerPos + 2, end), 0, false, 192);
             }
         }
-        if (markerPos + 1 < end && StringUtils.contains("-*+", str.charAt(markerPos)) && str.charAt(markerPos + 1) == ' ') {
+        if (markerPos + 1 < end && StringsKt.contains("-*+", str.charAt(markerPos), false) && str.charAt(markerPos + 1) == ' ') {
             int contentStart = markerPos + 2;
             // A task needs "[ ]", "[x]" or "[X]" followed by a space or line end. Anything else
             // after "- [", such as "- [ab]", stays a plain bullet.
             if (markerPos + 4 < end && str.charAt(contentStart) == '[') {
                 int checkPos = markerPos + 3;
-                if (StringUtils.contains(" xX", str.charAt(checkPos)) && str.charAt(markerPos + 4) == ']') {
+                if (StringsKt.contains(" xX", str.charAt(checkPos), false) && str.charAt(markerPos + 4) == ']') {
                     int afterBox = markerPos + 5;
                     if (afterBox == end || str.charAt(afterBox) == ' ') {
                         return new BlockInfo(start, end, markerPos, depth, BlockType.TASK, Math.min(markerPos + 6, end), 0, str.charAt(checkPos) != ' ', 64);
@@ -506,7 +508,7 @@ public final class MarkdownParser {
             int contentStart = blockInfo.contentStart;
             int end = blockInfo.end;
             ArrayList<int[]> inlineLinks = findInlineLinks(str, contentStart, end, findCodeSpans(contentStart, end, str));
-            ArrayList<LinkInfo> blockLinks = new ArrayList<>(CollectionUtils.sizeOrDefault(inlineLinks));
+            ArrayList<LinkInfo> blockLinks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(inlineLinks, 10));
             for (int[] link : inlineLinks) {
                 blockLinks.add(new LinkInfo(link[0], link[2], str.substring(link[0] + 1, link[1]), str.substring(link[1] + 2, link[2] - 1)));
             }
@@ -557,7 +559,7 @@ public final class MarkdownParser {
     public static ArrayList<int[]> trimmedLineRanges(int start, int end, String str) {
         ArrayList<int[]> ranges = new ArrayList<>();
         while (true) {
-            int lineEnd = StringUtils.indexOfChar(str, '\n', start, 4);
+            int lineEnd = StringsKt.indexOf(str, '\n', start, false);
             if (lineEnd < 0 || lineEnd > end) {
                 lineEnd = end;
             }
@@ -634,7 +636,7 @@ public final class MarkdownParser {
         }
         // Merge overlapping or touching marker ranges
         int[] current = null;
-        for (Object o : ListUtils.sortedWith(markers, new OffsetComparator((byte) 13))) {
+        for (Object o : CollectionsKt.sortedWith(markers, new OffsetComparator((byte) 13))) {
             int[] range = (int[]) o;
             if (current == null || range[0] > current[1]) {
                 if (current != null) {
@@ -659,7 +661,7 @@ public final class MarkdownParser {
             char charAt = str.charAt(pos);
             if (charAt == '\\') {
                 int next = pos + 1;
-                if (next < end && StringUtils.contains("!\"#$%&'()*+,-./:;<=>?@[\\]^_`{|}~", str.charAt(next))) {
+                if (next < end && StringsKt.contains("!\"#$%&'()*+,-./:;<=>?@[\\]^_`{|}~", str.charAt(next), false)) {
                     pos += 2;
                     continue;
                 }
@@ -695,7 +697,7 @@ public final class MarkdownParser {
                                 }
                             }
                             if (labelChar == '\\' && labelEnd + 1 < end
-                                    && StringUtils.contains("!\"#$%&'()*+,-./:;<=>?@[\\]^_`{|}~", str.charAt(labelEnd + 1))) {
+                                    && StringsKt.contains("!\"#$%&'()*+,-./:;<=>?@[\\]^_`{|}~", str.charAt(labelEnd + 1), false)) {
                                 labelEnd += 2;
                             } else {
                                 if (innerSpan != null) {
@@ -709,9 +711,9 @@ public final class MarkdownParser {
                         if (paren < end && labelEnd != labelStart && str.charAt(paren) == '(') {
                             int urlStart = labelEnd + 2;
                             int schemeLength;
-                            if (StringCase.regionStartsWith(str, "https://", urlStart, true)) {
+                            if (StringsKt.startsWith(str, "https://", urlStart, true)) {
                                 schemeLength = 8;
-                            } else if (StringCase.regionStartsWith(str, "http://", urlStart, true)) {
+                            } else if (StringsKt.startsWith(str, "http://", urlStart, true)) {
                                 schemeLength = 7;
                             } else {
                                 // Other schemes are not accepted as link targets
@@ -774,8 +776,8 @@ public final class MarkdownParser {
     }
 
     public static String extractUrlAt(int start, int end, String str) {
-        int lineStart = StringUtils.lastIndexOfChar(str, '\n', start - 1, 4) + 1;
-        int lineEnd = StringUtils.indexOfChar(str, '\n', start, 4);
+        int lineStart = StringsKt.lastIndexOf(str, '\n', start - 1, false) + 1;
+        int lineEnd = StringsKt.indexOf(str, '\n', start, false);
         if (lineEnd < 0) {
             lineEnd = str.length();
         }
@@ -789,7 +791,7 @@ public final class MarkdownParser {
         }
         if (link != null) {
             String url = str.substring(link[1] + 2, link[2] - 1);
-            return !StringCase.startsWith(url, "http://", true) && !StringCase.startsWith(url, "https://", true) ? "https://".concat(url) : url;
+            return !StringsKt.startsWith(url, "http://", true) && !StringsKt.startsWith(url, "https://", true) ? "https://".concat(url) : url;
         }
         ArrayList<int[]> bareUrls = findBareUrls(lineStart, lineEnd, str);
         int[] bareUrl = null;
@@ -803,7 +805,7 @@ public final class MarkdownParser {
             return null;
         }
         String url = str.substring(bareUrl[0], bareUrl[1]);
-        return StringCase.startsWith(url, "www.", true) ? "https://".concat(url) : url;
+        return StringsKt.startsWith(url, "www.", true) ? "https://".concat(url) : url;
     }
 
     public static ArrayList<int[]> findBareUrls(int start, int end, String str) {
@@ -827,13 +829,13 @@ public final class MarkdownParser {
                 char charAt = str.charAt(urlEnd - 1);
                 if ((charAt != ')' || countCharInRange(')', urlStart, urlEnd, str) <= countCharInRange('(', urlStart, urlEnd, str))
                         && (charAt != ']' || countCharInRange(']', urlStart, urlEnd, str) <= countCharInRange('[', urlStart, urlEnd, str))
-                        && !StringUtils.contains(".,;:!?'\"*_", charAt)) {
+                        && !StringsKt.contains(".,;:!?'\"*_", charAt, false)) {
                     break;
                 }
             }
             int prefixLength = 4;
-            if (!StringCase.regionStartsWith(str, "www.", urlStart, true)) {
-                prefixLength = StringUtils.indexOfString(str, "//", urlStart, false, 4) + 2 - urlStart;
+            if (!StringsKt.startsWith(str, "www.", urlStart, true)) {
+                prefixLength = StringsKt.indexOf(str, "//", urlStart, false) + 2 - urlStart;
             }
             if (urlEnd - urlStart > prefixLength) {
                 urls.add(new int[]{urlStart, urlEnd});

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.style.TextDecoration;
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rewrites raw markdown for display. Every substitution is one char for one char (bullet, check
@@ -166,8 +168,8 @@ public final class MarkdownTransformation implements Transformation {
             }
             MarkdownParser.parseInline(raw, block.contentStart, blockEnd, new ArrayList<>(), hidden);
         }
-        Iterable sorted = ListUtils.sortedWith(hidden, new OffsetComparator((byte) 11));
-        ArrayList hiddenSpans = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sorted));
+        Iterable sorted = CollectionsKt.sortedWith(hidden, new OffsetComparator((byte) 11));
+        ArrayList hiddenSpans = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         for (int[] range : (Iterable<int[]>) sorted) {
             int start = range[0];
             int end = range[1];
@@ -206,7 +208,7 @@ public final class MarkdownTransformation implements Transformation {
                Longs.equal(this.quote, that.quote) &&
                Longs.equal(this.codeBackground, that.codeBackground) &&
                Longs.equal(this.checked, that.checked) &&
-               Checks.areEqual(this.active, that.active);
+               Intrinsics.areEqual(this.active, that.active);
     }
 
     @Override

@@ -24,7 +24,11 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -162,19 +166,19 @@ public final class NoteActionContinuation extends SuspendBlock implements Functi
                     String sourceUri = editor.sourceUri;
                     NoteRepository repository = editor.repository;
                     // The stored entry changed outside the editor: save the edit as a separate note.
-                    if (!Checks.areEqual(rawData, sourceUri) && !note.localChanges) {
+                    if (!Intrinsics.areEqual(rawData, sourceUri) && !note.localChanges) {
                         List draftCategories = draft.categories;
                         String draftBody = draft.body;
                         String draftTitle = draft.title;
                         // Line endings are normalized before comparing, so a draft body "a\r\nb"
                         // matches a stored "a\nb". The copy is made only on a real difference, and
                         // the stored note is left untouched.
-                        if (!Checks.areEqual(draftTitle, note.title)
+                        if (!Intrinsics.areEqual(draftTitle, note.title)
                                 || !StringRepeat.replace(StringRepeat.replace(draftBody, "\r\n", "\n"), "\r", "\n").equals(note.body)
                                 || !draftCategories.equals(note.categories)) {
                             editor.messenger.tryEmit(new Integer(R.string.journal_changed_externally));
                             return repository.create(
-                                    StringSlices.trim(draftTitle + " " + editor.app.getString(R.string.on_disk_version_saved)).toString(),
+                                    StringsKt.trim(draftTitle + " " + editor.app.getString(R.string.on_disk_version_saved)).toString(),
                                     draftBody,
                                     draftCategories);
                         }
@@ -189,7 +193,7 @@ public final class NoteActionContinuation extends SuspendBlock implements Functi
                     Note stored = repository.findByUid(noteId);
                     if (stored != null) {
                         String raw = stored.rawData;
-                        RegexPattern pattern = ICalendarUtils.UNESCAPE_PATTERN;
+                        Regex pattern = ICalendarUtils.UNESCAPE_PATTERN;
                         ArrayList lines = ICalendarUtils.unfoldLines(raw);
                         LineRange range = ICalendarUtils.findJournalBounds(lines);
                         int eventStart = ((Number) range.start).intValue();
@@ -225,7 +229,7 @@ public final class NoteActionContinuation extends SuspendBlock implements Functi
                         if (!newCategories.equals(event.categories)) {
                             ICalendarUtils.removeProperties(remaining, "CATEGORIES");
                             if (!newCategories.isEmpty()) {
-                                added.add("CATEGORIES:".concat(ListUtils.n0(newCategories, ",", null, null, new TildeRule((byte) 17), 30)));
+                                added.add("CATEGORIES:".concat(CollectionsKt.joinToString(newCategories, ",", "", "", -1, "...", (Function1) new TildeRule((byte) 17))));
                             }
                             changed = true;
                         }
@@ -245,13 +249,13 @@ public final class NoteActionContinuation extends SuspendBlock implements Functi
                             CollectionsKt.addAll(added, ArraysKt.asList(stamps));
                             // New property lines go after the kept ones, just before the closing
                             // line. Lines are joined with CRLF and end with CRLF.
-                            updated = ListUtils.n0(
-                                    ListUtils.plus(
-                                            ListUtils.plus(
-                                                    ListUtils.plus(lines.subList(0, bodyStart), (Iterable) remaining.value),
+                            updated = CollectionsKt.joinToString(
+                                    CollectionsKt.plus(
+                                            CollectionsKt.plus(
+                                                    CollectionsKt.plus(lines.subList(0, bodyStart), (Iterable) remaining.value),
                                                     added),
                                             lines.subList(eventEnd, lines.size())),
-                                    "\r\n", null, null, new TildeRule((byte) 16), 30).concat("\r\n");
+                                    "\r\n", "", "", -1, "...", (Function1) new TildeRule((byte) 16)).concat("\r\n");
                         }
                         if (!updated.equals(raw)) {
                             // The stored columns come from parsing the written text, so they match
@@ -302,8 +306,8 @@ public final class NoteActionContinuation extends SuspendBlock implements Functi
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/markdown");
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    if (!StringSlices.isBlank(shareTitle)) {
-                        intent.putExtra("android.intent.extra.SUBJECT", StringSlices.trim(shareTitle).toString());
+                    if (!StringsKt.isBlank(shareTitle)) {
+                        intent.putExtra("android.intent.extra.SUBJECT", StringsKt.trim(shareTitle).toString());
                     }
                     // The URI is also set as clip data so the read grant below reaches the
                     // receiving app.

@@ -8,7 +8,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Each kind is a separate function. Kinds 0–3 build text edits for list formatting, 10–16 run SQL
@@ -54,7 +56,7 @@ public final class NoteTaskDispatcher implements Function1 {
                   others.add(block);
                 }
               }
-              edits = new ArrayList<>(CollectionUtils.sizeOrDefault(others));
+              edits = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(others, 10));
               int size = others.size();
               while (index < size) {
                 Object block = others.get(index);
@@ -69,7 +71,7 @@ public final class NoteTaskDispatcher implements Function1 {
             }
           }
           // All blocks are bullets: remove their markers
-          edits = new ArrayList<>(CollectionUtils.sizeOrDefault(blocks));
+          edits = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(blocks, 10));
           for (BlockInfo info : (List<BlockInfo>) blocks) {
             int start = info.markerPos;
             edits.add(new TextFragment(start, info.contentStart - start, ""));
@@ -88,7 +90,7 @@ public final class NoteTaskDispatcher implements Function1 {
               }
               // Number every block, counting separately per nesting level
               LinkedHashMap counters = new LinkedHashMap<>();
-              edits = new ArrayList<>(CollectionUtils.sizeOrDefault(blocks));
+              edits = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(blocks, 10));
               for (BlockInfo info : (List<BlockInfo>) blocks) {
                 Iterable levels = (Iterable) counters.keySet();
                 levels.getClass();
@@ -118,7 +120,7 @@ public final class NoteTaskDispatcher implements Function1 {
             }
           }
           // All blocks are numbered: remove their markers
-          edits = new ArrayList<>(CollectionUtils.sizeOrDefault(blocks));
+          edits = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(blocks, 10));
           for (BlockInfo info : (List<BlockInfo>) blocks) {
             int start = info.markerPos;
             edits.add(new TextFragment(start, info.contentStart - start, ""));
@@ -128,7 +130,7 @@ public final class NoteTaskDispatcher implements Function1 {
         case 2: {
           Iterable blocks = (List) input;
           blocks.getClass();
-          ArrayList edits = new ArrayList<>(CollectionUtils.sizeOrDefault(blocks));
+          ArrayList edits = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(blocks, 10));
           for (BlockInfo info : (Iterable<BlockInfo>) blocks) {
             // Indents every block, whatever its type, by inserting four spaces at the line start
             // and replacing nothing.
@@ -157,7 +159,7 @@ public final class NoteTaskDispatcher implements Function1 {
                   others.add(block);
                 }
               }
-              edits = new ArrayList<>(CollectionUtils.sizeOrDefault(others));
+              edits = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(others, 10));
               int size = others.size();
               while (index < size) {
                 Object block = others.get(index);
@@ -180,7 +182,7 @@ public final class NoteTaskDispatcher implements Function1 {
               }
             }
           }
-          edits = new ArrayList<>(CollectionUtils.sizeOrDefault(blocks));
+          edits = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(blocks, 10));
           for (BlockInfo info : (List<BlockInfo>) blocks) {
             // The checkbox character sits 3 past the marker start. For "- [ ] " at 10, index 13 is
             // replaced by one character.
@@ -405,7 +407,7 @@ public final class NoteTaskDispatcher implements Function1 {
           String text = (String) input;
           text.getClass();
           MarkdownParser parser = MarkdownParser.INSTANCE;
-          return StringSlices.trim(ListEnds.joinLines(MarkdownParser.parseBlocks(text), "\n", null, null, new StringArgFunction(text, (byte) 6), 30)).toString();
+          return StringsKt.trim(ListEnds.joinLines(MarkdownParser.parseBlocks(text), "\n", null, null, new StringArgFunction(text, (byte) 6), 30)).toString();
         }
         case 19: {
           ActiveSession session = (ActiveSession) input;

@@ -33,7 +33,7 @@ class NotesFetcher(
         val flowCollector = this.flowCollector
         val query = this.query
         val resumed = this.resumed
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         if (resumed) {
             if (resumed) {
                 result.getOrThrow()

@@ -3,13 +3,17 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One function object per query or edit. variant picks the branch in invoke, and argument is the
  * single string every branch uses, as a bound SQL parameter, a written value or a text source.
  * Both fields are final, so an instance never changes.
  */
-public final class StringArgFunction implements UnaryFunction {
+public final class StringArgFunction implements Function1 {
     public final byte variant;
     public final String argument;
 
@@ -31,7 +35,7 @@ public final class StringArgFunction implements UnaryFunction {
             List list;
             WorkSpec workSpec;
             byte b = this.variant;
-            UnitValue unit3 = UnitValue.INSTANCE;
+            Unit unit3 = Unit.INSTANCE;
             String str2 = this.argument;
             switch (b) {
                 case 0:
@@ -98,8 +102,8 @@ public final class StringArgFunction implements UnaryFunction {
                     PropertyRef[] properties2 = Schema.properties;
                     ColumnKey columnKey2 = ColumnNames.DESCRIPTIONS;
                     // Variant 0 writes argument as is, while variants 4 and 12 pass it through
-                    // IndexUtils.quote first. Variant 4 also writes section 5 afterwards.
-                    sqlWriter2.write(columnKey2, IndexUtils.quote(str2));
+                    // CollectionsKt.listOf first. Variant 4 also writes section 5 afterwards.
+                    sqlWriter2.write(columnKey2, CollectionsKt.listOf(str2));
                     Schema.writeSection(sqlWriter2, 5);
                     return unit3;
                 case 5:
@@ -247,12 +251,12 @@ public final class StringArgFunction implements UnaryFunction {
                     SqlWriter sqlWriter3 = (SqlWriter) obj;
                     PropertyRef[] properties3 = Schema.properties;
                     ColumnKey columnKey3 = ColumnNames.DESCRIPTIONS;
-                    sqlWriter3.write(columnKey3, IndexUtils.quote(str2));
+                    sqlWriter3.write(columnKey3, CollectionsKt.listOf(str2));
                     return unit3;
                 case 13:
                     str = (String) obj;
                     str.getClass();
-                    if (StringSlices.isBlank(str)) {
+                    if (StringsKt.isBlank(str)) {
                         // When isBlank holds for obj, obj replaces argument only if it is at least
                         // as long, so ties go to obj. Example: argument "ab" with a blank obj of
                         // length 2 gives obj, and with a blank obj of length 1 gives "ab". With

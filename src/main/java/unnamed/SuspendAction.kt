@@ -67,7 +67,7 @@ class SuspendAction : SuspendBlock, Callable2 {
      * create.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val result = (create(p2 as Resumable, p1) as SuspendAction).invokeSuspend(UnitValue.INSTANCE)
+        val result = (create(p2 as Resumable, p1) as SuspendAction).invokeSuspend(Unit)
         // the collection run by kind 8 never completes normally
         return if (kind.toInt() == 8) CoroutineState.COROUTINE_SUSPENDED else result
     }
@@ -178,7 +178,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 if (n != null) {
                     n.run()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
                 val m1 = argument as StateHolder
@@ -202,10 +202,10 @@ class SuspendAction : SuspendBlock, Callable2 {
                         return ot1
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             2 -> {
-                val a = UnitValue.INSTANCE
+                val a = Unit
                 val l1 = receiver as BringIntoViewNode
                 val ot1 = CoroutineState.COROUTINE_SUSPENDED
                 val k = resumed
@@ -298,7 +298,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 return o2
             }
             3 -> {
-                val a = UnitValue.INSTANCE
+                val a = Unit
                 val l1 = receiver as TaskScope?
                 val ot1 = CoroutineState.COROUTINE_SUSPENDED
                 val k = resumed
@@ -359,7 +359,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                         return ot1
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             5 -> {
                 val m1 = argument as RequestProcessor
@@ -444,7 +444,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 if (e1 != null) {
                     throw e1
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             7 -> {
                 val ot1 = CoroutineState.COROUTINE_SUSPENDED
@@ -469,7 +469,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                         return ot1
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             8 -> {
                 val ot1 = CoroutineState.COROUTINE_SUSPENDED
@@ -499,7 +499,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 if (k) {
                     if (k) {
                         Preconditions.throwOnFailure(o1)
-                        o2 = UnitValue.INSTANCE
+                        o2 = Unit
                     } else {
                         Log.fail("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -539,7 +539,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 if (n != null) {
                     n.run()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             11 -> {
                 val ot1 = CoroutineState.COROUTINE_SUSPENDED
@@ -631,7 +631,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                     // cancelled with no cause and Unit is returned.
                     if (finished) {
                         l1.cancel(null)
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                 }
                 // Reached only when iteration failed. The channel is always cancelled on the way
@@ -717,7 +717,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 } else if (e1 != null) {
                     n.setException(e1)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             13 -> {
                 val ot1 = CoroutineState.COROUTINE_SUSPENDED
@@ -766,7 +766,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                     // at once, and no callback is registered or launched.
                     if (request == null) {
                         l1.channel.close(null, false)
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     val tz = Coroutines.launch(l1, null, null, CoroutineLambda(payload as NetworkConstraintTracker, l1, null, 23), 3)
                     val l2 = CallbackAction(tz, l1, 23)
@@ -851,7 +851,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                         return ot1
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             14 -> {
                 val ot1 = CoroutineState.COROUTINE_SUSPENDED
@@ -880,7 +880,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                     }
                 }
                 l1.value = o3
-                return UnitValue.INSTANCE
+                return Unit
             }
             15 -> {
                 val ot1 = CoroutineState.COROUTINE_SUSPENDED
@@ -888,7 +888,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 if (k) {
                     if (k) {
                         Preconditions.throwOnFailure(o1)
-                        o2 = UnitValue.INSTANCE
+                        o2 = Unit
                     } else {
                         Log.fail("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -946,7 +946,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 } else {
                     l1.complete(ExceptionalCompletion(e1, false))
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             17 -> {
                 val ot1 = CoroutineState.COROUTINE_SUSPENDED
@@ -968,7 +968,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                         return ot1
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             18 -> {
                 val ot1 = CoroutineState.COROUTINE_SUSPENDED
@@ -993,7 +993,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                         return ot1
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             19 -> {
                 val ot1 = CoroutineState.COROUTINE_SUSPENDED
@@ -1017,10 +1017,10 @@ class SuspendAction : SuspendBlock, Callable2 {
                         return ot1
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             20 -> {
-                val a = UnitValue.INSTANCE
+                val a = Unit
                 val ot1 = CoroutineState.COROUTINE_SUSPENDED
                 val k = resumed
                 if (k) {
@@ -1066,7 +1066,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                         return ot1
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

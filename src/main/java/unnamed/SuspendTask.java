@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -21,6 +22,7 @@ import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.JobKt;
 
 /**
  * One coroutine body serving eight tasks chosen by classId (0 to 7). captured is fixed at
@@ -218,7 +220,7 @@ public final class SuspendTask extends SuspendBlock implements Function2<Object,
                                 NoteText noteText = Highlight.parse(displayName, text);
                                 String str = noteText.title;
                                 String str2 = noteText.content;
-                                if (!StringSlices.isBlank(str) || !StringSlices.isBlank(str2)) {
+                                if (!StringsKt.isBlank(str) || !StringsKt.isBlank(str2)) {
                                     Note note = noterApp.getNoteRepository().create(str, str2, List.of());
                                     noterApp.onNotesChanged();
                                     return note;
@@ -241,7 +243,7 @@ public final class SuspendTask extends SuspendBlock implements Function2<Object,
                         registry.addObserver(lifecycleScope);
                         return unit;
                     }
-                    ObjectEquality.cancel(coroutineScope2.getCoroutineContext(), null);
+                    JobKt.cancel(coroutineScope2.getCoroutineContext(), null);
                     return unit;
                 case 5:
                     Preconditions.throwOnFailure(obj);
@@ -352,7 +354,7 @@ public final class SuspendTask extends SuspendBlock implements Function2<Object,
                     // and the first 200 characters of the body read as UTF-8.
                     if (i != 200 && i != 201) {
                         Charset charset = Charsets.UTF_8;
-                        throw new DavException(StringSlices.truncate(new String((byte[]) y.body, charset), 200), i);
+                        throw new DavException(StringsKt.take(new String((byte[]) y.body, charset), 200), i);
                     }
                     return path;
             }

@@ -7,6 +7,13 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.Result;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -24,7 +31,7 @@ public final class WebDavClient {
         try {
             // The address is normalized and encoded before parsing. A parse failure is rethrown
             // with the raw address in its message.
-            String encoded = CoroutineUtils.encode(StringSlices.normalize(address).toString());
+            String encoded = CoroutineUtils.encode(StringsKt.trim(address).toString());
             UrlBuilder builder = new UrlBuilder();
             builder.parse(null, encoded);
             url = builder.build();
@@ -50,14 +57,14 @@ public final class WebDavClient {
         String host = this.url.host;
         // A host containing ':' is an IPv6 literal and must be bracketed in a URL. For example,
         // ::1 becomes [::1].
-        String encodedHost = (StringSlices.containsChar(host, ':'))
-            ? StringConcat.wrap("[", host, "]")
+        String encodedHost = (StringsKt.contains(host, ':', false))
+            ? "[" + host + "]"
             : host;
 
         int port = this.url.port;
 
         String encodedPort = (port != defPort)
-            ? StringConcat.concatInt(":", port)
+            ? ":" + port
             : "";
 
         this.baseUrl = new StringBuilder(scheme)
@@ -68,7 +75,7 @@ public final class WebDavClient {
 
         this.basePath = CoroutineUtils.normalizePath(this.url.encodedPath());
 
-        Charset encoding = CharsetDefaults.UTF_8;
+        Charset encoding = Charsets.UTF_8;
         String credentials = new StringBuilder(username)
             .append(':')
             .append(password)
@@ -101,7 +108,7 @@ public final class WebDavClient {
         // matches.
         int size = elements.size();
         for (int i = 0; i < size; i++) {
-            Element element = (Element) ListUtils.firstOrNull(
+            Element element = (Element) CollectionsKt.firstOrNull(
                 DavXml.findElements((Element) elements.get(i), namespace, localName));
             if (element != null) {
                 return element;
@@ -173,12 +180,12 @@ public final class WebDavClient {
         try {
             parsed = DavXml.parse((byte[]) response.body);
         } catch (Throwable ex) {
-            parsed = new ParseFailure(ex);
+            parsed = new Result.Failure(ex);
         }
 
         // An unparsable body is treated like a reply without a principal and ends in
         // UnsupportedDavException.
-        Element xml = parsed instanceof ParseFailure ? null : (Element) parsed;
+        Element xml = parsed instanceof Result.Failure ? null : (Element) parsed;
 
         Element principal = null;
 
@@ -204,7 +211,7 @@ public final class WebDavClient {
             href = hrefEl.getTextContent();
         }
 
-        if (href != null && !StringSlices.isBlank((CharSequence)href)) {
+        if (href != null && !StringsKt.isBlank((CharSequence)href)) {
             // The href is normalized and encoded the same way as a configured address.
             return CoroutineUtils.encode(CoroutineUtils.normalizePath(href));
         } else {
@@ -227,7 +234,7 @@ public final class WebDavClient {
             .getElementsByTagNameNS("urn:ietf:params:xml:ns:caldav", "calendar-home-set").item(0);
         Node hrefNode = home != null ? home.getElementsByTagNameNS("DAV:", "href").item(0) : null;
         String href = hrefNode != null ? hrefNode.getTextContent() : null;
-        if (href == null || StringSlices.isBlank(href)) {
+        if (href == null || StringsKt.isBlank(href)) {
             throw new DavException("svar uden calendar-home-set", response.code);
         }
         return CoroutineUtils.normalizePath(href);
@@ -252,7 +259,7 @@ public final class WebDavClient {
     public final DavResponse sendRequest(String method, String path, BytesBody body, Map headers) {
         try {
             RequestBuilder requestBuilder = new RequestBuilder((byte)4);
-            String target = StringSlices.contains((CharSequence)path, "://", false)
+            String target = StringsKt.contains((CharSequence)path, "://", false)
                 ? path
                 : this.baseUrl + CoroutineUtils.encodeSegment(path);
 
@@ -330,22 +337,21 @@ public final class WebDavClient {
      */
     public final SyncResult syncCollection(String syncToken) throws DavException {
         try {
-            String requestXml = StringConcat.wrap(
-                "<D:sync-collection xmlns:D=\"DAV:\">",
-                syncToken != null ? StringConcat.wrap("<D:sync-token>", DavXml.escape(syncToken), "</D:sync-token>") : "<D:sync-token/>",
-                "<D:sync-level>1</D:sync-level><D:prop><D:getetag/></D:prop></D:sync-collection>");
+            String requestXml = "<D:sync-collection xmlns:D=\"DAV:\">" +
+                (syncToken != null ? "<D:sync-token>" + DavXml.escape(syncToken) + "</D:sync-token>" : "<D:sync-token/>") +
+                "<D:sync-level>1</D:sync-level><D:prop><D:getetag/></D:prop></D:sync-collection>";
             DavResponse response = this.sendXmlRequest("REPORT", this.basePath, requestXml, null);
 
             byte[] data = (byte[]) response.body;
             int code = response.code;
             // These codes mean a stale token only when one was sent. On an initial sync they fall
             // through to the generic error below. The caller must then restart with a null token.
-            if (syncToken != null && ArrayUtils.toSet(new Integer[]{403, 409, 410}).contains(code)) {
+            if (syncToken != null && ArraysKt.toSet(new Integer[]{403, 409, 410}).contains(code)) {
                 throw new InvalidSyncTokenException("ugyldigt sync-token");
             }
             if (code != 207) {
                 // The error message carries at most the first 200 characters of the body.
-                throw new DavException(StringSlices.truncate(new String(data, CharsetDefaults.UTF_8), 200), code);
+                throw new DavException(StringsKt.take(new String(data, Charsets.UTF_8), 200), code);
             }
 
             Element root = DavXml.parse(data);
@@ -371,7 +377,7 @@ public final class WebDavClient {
                 }
 
                 // A member status containing " 404" marks a deletion, reported with a null etag.
-                if (StringSlices.contains((CharSequence)status, " 404", false)) {
+                if (StringsKt.contains((CharSequence)status, " 404", false)) {
                     entries.add(new SyncEntry(path, null));
                     continue;
                 }
@@ -389,7 +395,7 @@ public final class WebDavClient {
                         propStatus = "";
                     }
 
-                    if (StringSlices.contains((CharSequence) propStatus, " 200", false)) {
+                    if (StringsKt.contains((CharSequence) propStatus, " 200", false)) {
                         // A later propstat with status 200 overwrites an earlier one. Members with
                         // no etag are dropped.
                         etag = DavXml.findText(propstat, new XmlName("DAV:", "prop"), new XmlName("DAV:", "getetag"));
@@ -424,12 +430,12 @@ public final class WebDavClient {
         String xml = "<?xml version=\"1.0\" encoding=\"utf-8\"?>".concat(body);
 
         ContentType contentType = DavXml.contentType;
-        Charset charset = CharsetDefaults.UTF_8;
+        Charset charset = Charsets.UTF_8;
 
         if (contentType != null) {
             ContentTypeFactory factory = ContentType.FACTORY;
             String[] parameters = contentType.parameters;
-            int last = Progressions.lastElement(0, parameters.length - 1, 2);
+            int last = ProgressionUtilKt.getProgressionLastElement(0, parameters.length - 1, 2);
 
             // Parameters are stored as name/value pairs.
             String charsetName = null;
@@ -459,7 +465,7 @@ public final class WebDavClient {
             }
 
             if (charset == null) {
-                charset = CharsetDefaults.UTF_8;
+                charset = Charsets.UTF_8;
                 ContentTypeFactory fallbackFactory = ContentType.FACTORY;
                 // The declared type must name the charset the bytes are actually in. If re-parsing
                 // fails, the body is sent with a null content type.
@@ -482,7 +488,7 @@ public final class WebDavClient {
         if (mediaType != null) {
             headers = Collections.singletonMap("Depth", mediaType);
         } else {
-            headers = EmptyHeaders.INSTANCE;
+            headers = MapsKt.emptyMap();
         }
 
         return sendRequest(method, path, requestBody, headers);

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Stand-in for kotlin.Unit under the name the code uses. */
-public final class UnitValue {
-    public static final UnitValue INSTANCE = new UnitValue();
-
-    private UnitValue() {}
-}
