@@ -10,8 +10,8 @@ public final class PackedSize {
     if (packedSize == 9205357640488583168L) {
       return "Size.Unspecified";
     }
-    return StringJoiner.concat("Size(", IndexUtils.formatFloat(Float.intBitsToFloat((int) (packedSize >> 32))), ", ",
-        IndexUtils.formatFloat(Float.intBitsToFloat((int) (packedSize & 4294967295L))), ")");
+    return "Size(" + IndexUtils.formatFloat(Float.intBitsToFloat((int) (packedSize >> 32))) + ", " +
+        IndexUtils.formatFloat(Float.intBitsToFloat((int) (packedSize & 4294967295L))) + ")";
   }
 
   public final long packedValue;

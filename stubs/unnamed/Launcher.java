@@ -1,11 +1,8 @@
 package unnamed;
 
-import java.io.Closeable;
-import kotlin.io.CloseableKt;
-
 /**
- * Stands in for library helpers the first commit gathers under the name Launcher: Kotlin's use {}
- * closing (kotlin.io.CloseableKt.closeFinally), kotlinx-coroutines' launch (types only), and Material 3's TextButton, with the two button
+ * Stands in for library helpers the first commit gathers under the name Launcher:
+ * kotlinx-coroutines' launch (types only), and Material 3's TextButton, with the two button
  * contents of the dialog in ScreenContentLambda kind 2, which no screen of the first commit shows
  * and whose texts it does not give.
  */
@@ -23,10 +20,6 @@ public final class Launcher {
 
     public static DeferredValue createDeferred() {
         throw new UnsupportedOperationException("library internal: type only");
-    }
-
-    public static void closeSuppressed(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
     }
 
     public static final on firstButtonContent = null;

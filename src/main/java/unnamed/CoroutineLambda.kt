@@ -399,7 +399,7 @@ class CoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val aVar = d.layoutResult().layout
                 // The mapped offset is kept within 0 to the text length. For example, 12 in a
                 // 10-character text becomes 10.
-                val h = Ranges.clamp(k, 0, aVar.input.text.content.length)
+                val h = k.coerceIn(0, aVar.input.text.content.length)
                 resumed = true
                 if (((argument as Matcher).request(aVar.cursorRect(h), this)) == COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED

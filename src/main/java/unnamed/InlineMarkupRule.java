@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -49,7 +50,7 @@ public final class InlineMarkupRule extends FunctionReferenceImpl implements Fun
                     int count = Math.min(MarkdownParser.countRunBackward(p0, from, '*'), Math.min(MarkdownParser.countRunForward(p0, from, '*'), 3));
                     // Examples: with "**" on both sides of the cursor, count is 2 and the marker
                     // becomes "***". With 3, (3+1)%4 is 0, so both runs are removed.
-                    String marker = StringRepeat.repeat("*", (count + 1) % 4);
+                    String marker = StringsKt.repeat("*", (count + 1) % 4);
                     int start = from - count;
                     // The cursor lands between the two new markers.
                     int cursor = marker.length() + start;
@@ -97,7 +98,7 @@ public final class InlineMarkupRule extends FunctionReferenceImpl implements Fun
                         // The first line's count decides the new level for every line. Each
                         // fragment replaces count characters with this marker, or removes them
                         // when the marker is empty.
-                        String marker = StringRepeat.repeat("*", (((Number) CollectionsKt.first(counts)).intValue() + 1) % 4);
+                        String marker = StringsKt.repeat("*", (((Number) CollectionsKt.first(counts)).intValue() + 1) % 4);
                         List edits = new ArrayList();
                         idx = 0;
                         for (int[] is : lines) {
@@ -120,8 +121,7 @@ public final class InlineMarkupRule extends FunctionReferenceImpl implements Fun
                         }
                         int firstStart = ((int[]) CollectionsKt.first(lines))[0];
                         if (size == 0) {
-                            Failures.noSuchElement("Array is empty.");
-                            return null;
+                            throw new NoSuchElementException("Array is empty.");
                         }
                         // The new selection starts after the first line's inner marker, if any. It
                         // ends before the last line's inner marker.
@@ -182,7 +182,7 @@ public final class InlineMarkupRule extends FunctionReferenceImpl implements Fun
                 p0.getClass();
                 ((MarkdownParser) this.receiver).getClass();
                 // Inline code uses a single backtick on each side.
-                String marker = StringRepeat.repeat(String.valueOf('`'), 1);
+                String marker = StringsKt.repeat(String.valueOf('`'), 1);
                 if (from == to) {
                     int backward = MarkdownParser.countRunBackward(p0, from, '`');
                     int forward = MarkdownParser.countRunForward(p0, from, '`');
@@ -291,13 +291,13 @@ public final class InlineMarkupRule extends FunctionReferenceImpl implements Fun
                     // The selection counts as a URL only if exactly one bare URL spans all of it.
                     urlLike = range != null && range[0] == 0 && range[1] == selected.length();
                 }
-                String snippet = urlLike ? StringJoiner.concat("[](", selected, ")") : StringJoiner.concat("[", selected, "]()");
+                String snippet = urlLike ? "[](" + selected + ")" : "[" + selected + "]()";
                 // "abc" gives "[abc]()" with the cursor at from + 6, inside the parentheses. A URL
                 // or an empty selection puts the cursor at from + 1, inside the brackets.
                 int cursor = (!urlLike && selected.length() != 0) ? from + selected.length() + 3 : from + 1;
                 String res0 = p0.substring(0, from);
                 String res1 = p0.substring(to);
-                String new1 = StringJoiner.concat(res0, snippet, res1);
+                String new1 = res0 + snippet + res1;
                 return new TextEdit(cursor, cursor, new1);
             }
             default: {

@@ -4,7 +4,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
 public final class MarkdownParser {
@@ -90,7 +93,7 @@ public final class MarkdownParser {
      * Counts c in [from, to).
      */
     public static int countCharInRange(char c, int from, int to, String str) {
-        RangeIterator it = (RangeIterator) Ranges.until(from, to).iterator();
+        IntIterator it = RangesKt.until(from, to).iterator();
         int count = 0;
         while (it.hasNext()) {
             if (str.charAt(it.nextInt()) == c) {
@@ -229,19 +232,19 @@ public final class MarkdownParser {
             } else {
                 after = ' ';
             }
-            boolean beforeWhitespace = CharUtils.isWhitespace(before);
-            boolean afterWhitespace = CharUtils.isWhitespace(after);
+            boolean beforeWhitespace = CharsKt.isWhitespace(before);
+            boolean afterWhitespace = CharsKt.isWhitespace(after);
             boolean beforePunctuation;
             boolean afterPunctuation;
             boolean leftFlanking;
             boolean rightFlanking;
             boolean canOpen;
-            if (!Character.isLetterOrDigit(before) && !CharUtils.isWhitespace(before)) {
+            if (!Character.isLetterOrDigit(before) && !CharsKt.isWhitespace(before)) {
                 beforePunctuation = true;
             } else {
                 beforePunctuation = false;
             }
-            if (!Character.isLetterOrDigit(after) && !CharUtils.isWhitespace(after)) {
+            if (!Character.isLetterOrDigit(after) && !CharsKt.isWhitespace(after)) {
                 afterPunctuation = true;
             } else {
                 afterPunctuation = false;
@@ -563,11 +566,11 @@ public final class MarkdownParser {
             if (lineEnd < 0 || lineEnd > end) {
                 lineEnd = end;
             }
-            while (start < lineEnd && CharUtils.isWhitespace(str.charAt(start))) {
+            while (start < lineEnd && CharsKt.isWhitespace(str.charAt(start))) {
                 start++;
             }
             int trimmedEnd = lineEnd;
-            while (trimmedEnd > start && CharUtils.isWhitespace(str.charAt(trimmedEnd - 1))) {
+            while (trimmedEnd > start && CharsKt.isWhitespace(str.charAt(trimmedEnd - 1))) {
                 trimmedEnd--;
             }
             if (start < trimmedEnd) {
@@ -730,7 +733,7 @@ public final class MarkdownParser {
                             // parentheses must balance, and the first unbalanced ')' ends it.
                             while (urlEnd < end) {
                                 char urlChar = str.charAt(urlEnd);
-                                if (CharUtils.isWhitespace(urlChar) || urlChar == '<' || urlChar == '>') {
+                                if (CharsKt.isWhitespace(urlChar) || urlChar == '<' || urlChar == '>') {
                                     break findLink;
                                 }
                                 if (urlChar == '(') {

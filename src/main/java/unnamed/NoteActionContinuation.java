@@ -174,7 +174,7 @@ public final class NoteActionContinuation extends SuspendBlock implements Functi
                         // matches a stored "a\nb". The copy is made only on a real difference, and
                         // the stored note is left untouched.
                         if (!Intrinsics.areEqual(draftTitle, note.title)
-                                || !StringRepeat.replace(StringRepeat.replace(draftBody, "\r\n", "\n"), "\r", "\n").equals(note.body)
+                                || !StringsKt.replace(StringsKt.replace(draftBody, "\r\n", "\n", false), "\r", "\n", false).equals(note.body)
                                 || !draftCategories.equals(note.categories)) {
                             editor.messenger.tryEmit(new Integer(R.string.journal_changed_externally));
                             return repository.create(

@@ -193,7 +193,7 @@ public final class NoteTaskDispatcher implements Function1 {
         case 4: {
           Range range = (Range) input;
           // Formats a half-open range, e.g. start 2 and end 5 give "[2, 5)".
-          return StringJoiner.concatWithInts("[", range.start, ", ", range.end, ")");
+          return "[" + range.start + ", " + range.end + ")";
         }
         case 5: {
           Map.Entry entry = (Map.Entry) input;
@@ -407,7 +407,7 @@ public final class NoteTaskDispatcher implements Function1 {
           String text = (String) input;
           text.getClass();
           MarkdownParser parser = MarkdownParser.INSTANCE;
-          return StringsKt.trim(ListEnds.joinLines(MarkdownParser.parseBlocks(text), "\n", null, null, new StringArgFunction(text, (byte) 6), 30)).toString();
+          return StringsKt.trim(CollectionsKt.joinToString(MarkdownParser.parseBlocks(text), "\n", "", "", -1, "...", new StringArgFunction(text, (byte) 6))).toString();
         }
         case 19: {
           ActiveSession session = (ActiveSession) input;

@@ -239,7 +239,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                             // Cancelling the continuation runs this action with the request list
                             // and the new request.
                             xi1.onCancel(CallbackAction(y, mr1, 9))
-                            val zm = Ranges.until(0, a1.size)
+                            val zm = 0 until a1.size
                             val f = zm.first
                             var g = zm.last
                             // insert after the newest request that already covers this one, else at the front

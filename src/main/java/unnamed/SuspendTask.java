@@ -10,6 +10,7 @@ import dk.rpix.noter.R;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -167,9 +168,9 @@ public final class SuspendTask extends SuspendBlock implements Function2<Object,
                                 try {
                                     throw th;
                                 } catch (Throwable th2) {
-                                    // On failure, the cursor and the error go to closeSuppressed
+                                    // On failure, the cursor and the error go to closeFinally
                                     // before rethrowing; the normal path closes the cursor below.
-                                    Launcher.closeSuppressed(cursor, th);
+                                    CloseableKt.closeFinally(cursor, th);
                                     throw th2;
                                 }
                             }
@@ -207,7 +208,7 @@ public final class SuspendTask extends SuspendBlock implements Function2<Object,
                             try {
                                 throw th3;
                             } catch (Throwable th4) {
-                                Launcher.closeSuppressed(openInputStream, th3);
+                                CloseableKt.closeFinally(openInputStream, th3);
                                 throw th4;
                             }
                         }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Typeface
 import android.os.Handler
+import kotlinx.coroutines.Job
 import org.w3c.dom.Element
 import java.io.IOException
 import java.net.Socket
@@ -129,7 +130,7 @@ public class SyncEngine : SocketStreams, VectorSpec {
         secondary = consumer
         tertiary = Toolkit.newChannel(Int.MAX_VALUE, 6, null)
         quaternary = Box(4.toByte())
-        val job = scope.context().find(Keys.jobKey) as JobRef?
+        val job = scope.context().find(Job.Key) as JobRef?
         if (job != null) {
             // A completion hook is installed only when the scope's context carries a job.
             job.whenDone(TripleTask(onComplete, this, onUndelivered, 15.toByte()))

@@ -12,6 +12,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.internal.ProgressionUtilKt;
+import kotlin.io.CloseableKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import org.w3c.dom.Element;
@@ -314,7 +315,7 @@ public final class WebDavClient {
                 } catch (Throwable failure) {
                     // Closes the response with the failure attached as suppressed, then rethrows
                     // the original failure.
-                    Launcher.closeSuppressed(response, failure);
+                    CloseableKt.closeFinally(response, failure);
                     throw failure;
                 }
 
