@@ -3,16 +3,16 @@ package unnamed
 class DelegatingTask(
     val handler: Handler2,
     val scope: HandlerScope,
-    val block: ke0,
+    val block: (Any?, Any?) -> Any?,
     completion: ds?,
-) : i22(1, completion), ge0 {
+) : i22(1, completion), (Any?) -> Any? {
 
     var started = false
 
-    override fun k(o: Any?): Any? {
+    override fun invoke(o: Any?): Any? {
         val continuation = o as ds
         // Each invocation gets a fresh task, so the started flag is never shared between calls.
-        return DelegatingTask(handler, scope, block, continuation).t(wc2.a)
+        return DelegatingTask(handler, scope, block, continuation).t(Unit)
     }
 
     override fun t(o: Any?): Any? {

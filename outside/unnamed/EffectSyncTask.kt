@@ -8,14 +8,14 @@ class EffectSyncTask(
     val owner: uk0,
     completion: ds?,
     val label: Byte,
-) : i22(2, completion), ke0 {
+) : i22(2, completion), (Any?, Any?) -> Any? {
 
     var started = false
 
-    override fun g(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as nt
         val completion = o1 as ds
-        return (r(completion, scope) as EffectSyncTask).t(wc2.a)
+        return (r(completion, scope) as EffectSyncTask).t(Unit)
     }
 
     override fun r(completion: ds, value: Any?): ds {
@@ -29,7 +29,7 @@ class EffectSyncTask(
 
     override fun t(o: Any?): Any? {
         var result2: Any? = null
-        val unit = wc2.a
+        val unit = Unit
         val suspended = ot.COROUTINE_SUSPENDED
 
         when (label.toInt()) {

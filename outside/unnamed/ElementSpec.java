@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 final class ElementSpec extends SpecBase {
@@ -9,9 +10,9 @@ final class ElementSpec extends SpecBase {
     public final boolean selected;
     public final String label;
     public final ko1 state;
-    public final vd0 onClick;
+    public final Function0 onClick;
 
-    public ElementSpec(Interactor source, rk0 role, boolean enabled, boolean selected, String label, ko1 state, vd0 onClick) {
+    public ElementSpec(Interactor source, rk0 role, boolean enabled, boolean selected, String label, ko1 state, Function0 onClick) {
         this.source = source;
         this.role = role;
         this.enabled = enabled;
@@ -55,7 +56,7 @@ final class ElementSpec extends SpecBase {
     @Override
     public final Element create() {
         ko1 state = this.state;
-        vd0 onClick = this.onClick;
+        Function0 onClick = this.onClick;
         Interactor source = this.source;
         rk0 role = this.role;
         boolean enabled = this.enabled;

@@ -8,7 +8,7 @@ class GroupIterator(
     val owner: Any?,
     completion: ds?,
     val label: Byte,
-) : mn1(completion), ke0 {
+) : mn1(completion), (Any?, Any?) -> Any? {
 
     var groups: LongArray? = null
     var lastIndex: Int = 0       // last group index that holds entry bytes
@@ -20,10 +20,10 @@ class GroupIterator(
     var collector: Any? = null
     var entries: Any? = null
 
-    override fun g(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as vu1
         val completion = o1 as ds
-        return (r(completion, scope) as GroupIterator).t(wc2.a)
+        return (r(completion, scope) as GroupIterator).t(Unit)
     }
 
     override fun r(completion: ds, value: Any?): ds {
@@ -55,7 +55,7 @@ class GroupIterator(
     }
 
     override fun t(o: Any?): Any? {
-        val unit = wc2.a
+        val unit = Unit
         val suspended = ot.COROUTINE_SUSPENDED
         val scope: vu1
         val source: Any?

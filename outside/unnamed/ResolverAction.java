@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.ResolveInfo;
+import kotlin.Unit;
 
 public final class ResolverAction implements BlockFilter {
     public final Context context;
@@ -34,6 +35,6 @@ public final class ResolverAction implements BlockFilter {
         long timestamp = this.timestamp;
         registry.register(context, resolveInfo, enabled, label, new Constants(timestamp));
         closeable.close();
-        return wc2.a;
+        return Unit.INSTANCE;
     }
 }

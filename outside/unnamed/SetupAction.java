@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SetupAction implements ke0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SetupAction implements Function2 {
     public final long seed;
     public final t82 modifier;
-    public final ke0 content;
+    public final Function2 content;
     public final int flags;
 
-    public SetupAction(long seed, t82 modifier, ke0 content, int flags) {
+    public SetupAction(long seed, t82 modifier, Function2 content, int flags) {
         this.seed = seed;
         this.modifier = modifier;
         this.content = content;
@@ -14,12 +17,12 @@ public final class SetupAction implements ke0 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         cf0 composer = (cf0)composerArg;
         ((Integer)changed).intValue();
         // The stored flags get bit 1 forced on and pass through ComposeUtils.N before the call.
         int updatedFlags = ComposeUtils.N(this.flags | 1);
         az0.a(this.seed, this.modifier, this.content, composer, updatedFlags);
-        return wc2.a;
+        return Unit.INSTANCE;
     }
 }

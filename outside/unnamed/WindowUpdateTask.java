@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class WindowUpdateTask implements vd0 {
+public final class WindowUpdateTask implements Function0 {
     public final Connection connection;
     public final int streamId;
     public final long increment;
@@ -14,7 +16,7 @@ public final class WindowUpdateTask implements vd0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Connection connection = this.connection;
         int streamId = this.streamId;
         long increment = this.increment;
@@ -28,6 +30,6 @@ public final class WindowUpdateTask implements vd0 {
             connection.connectionError(errorCode, errorCode, e);
         }
 
-        return wc2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class WorkSpecUpdater implements BlockFilter {
     public final byte mode;
     public final long time;
@@ -13,7 +15,7 @@ public final class WorkSpecUpdater implements BlockFilter {
 
     /**
      * Mode 0 sets last_enqueue_time and any other mode sets schedule_requested_at, for the row
-     * with id workSpecId. Mode 0 returns wc2.a and the other branch returns the az0.n count. Any
+     * with id workSpecId. Mode 0 returns Unit.INSTANCE and the other branch returns the az0.n count. Any
      * Throwable is rethrown unchanged.
      */
     @Override
@@ -29,7 +31,7 @@ public final class WorkSpecUpdater implements BlockFilter {
                         // This binder takes the value before the index, unlike the one above.
                         statement.i(workSpecId, 2);
                         statement.C();
-                        return wc2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         // Closing in finally releases the statement even when execution throws.
                         statement.close();

@@ -28,8 +28,8 @@ import java.util.concurrent.atomic.AtomicInteger
 
 private fun typeOnly(): Nothing = throw UnsupportedOperationException("library internal: type only")
 
-class x0(kind: Byte) : ge0 {
-    override fun k(p: Any?): Any? = typeOnly()
+class x0(kind: Byte) : (Any?) -> Any? {
+    override fun invoke(p: Any?): Any? = typeOnly()
 }
 
 class nj1
@@ -91,11 +91,11 @@ open class fe : ds {
 class ao0(completion: ds) : fe()
 class bo0(completion: ds, context: ct) : fe()
 
-class yn0(completion: ds, receiver: ds, block: ke0) : ds {
+class yn0(completion: ds, receiver: ds, block: (Any?, Any?) -> Any?) : ds {
     override fun e(): ct = typeOnly()
 }
 
-class zn0(completion: ds, context: ct, block: ke0, receiver: ds) : ds {
+class zn0(completion: ds, context: ct, block: (Any?, Any?) -> Any?, receiver: ds) : ds {
     override fun e(): ct = typeOnly()
 }
 
@@ -113,7 +113,7 @@ enum class ot { COROUTINE_SUSPENDED }
 
 interface fa0
 interface ea0
-class km(state: Any?, collector: fa0, arrayFactory: vd0, transform: le0, flows: Array<ea0>)
+class km(state: Any?, collector: fa0, arrayFactory: () -> Any?, transform: (Any?, Any?, Any?) -> Any?, flows: Array<ea0>)
 class ha0(continuation: ds, context: ct)
 
 object xq0 {
@@ -217,8 +217,8 @@ object yh0 {
 }
 
 class es1(overscroll: n6?, spec: n02?, fling: yw?, source: x21?, orientation: ja1, state: qs1, enabled: Boolean, reverse: Boolean) : k11(null)
-class nq0(handler: le0) : k11(null)
-class so(handler: le0) : k11(null)
+class nq0(handler: (Any?, Any?, Any?) -> Any?) : k11(null)
+class so(handler: (Any?, Any?, Any?) -> Any?) : k11(null)
 class cc0(source: x21?) : k11(null)
 
 class cw1
@@ -231,7 +231,7 @@ object hw1 {
 
 object j3 {
     @JvmStatic fun c(
-        onDismissRequest: vd0?, confirmButton: on?, modifier: k11?, dismissButton: ke0?, title: ke0?, text: ke0?, shape: cw1?,
+        onDismissRequest: (() -> Any?)?, confirmButton: on?, modifier: k11?, dismissButton: ((Any?, Any?) -> Any?)?, title: ((Any?, Any?) -> Any?)?, text: ((Any?, Any?) -> Any?)?, shape: cw1?,
         containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long, properties: oz?,
         composer: cf0, changed: Int, defaults: Int,
     ): Unit = typeOnly()
@@ -294,19 +294,19 @@ class ky0(private val holder: m2) {
 }
 
 /** rememberLauncherForActivityResult's DisposableEffect block: registers, and unregisters on dispose. */
-class p2(private val holder: m2, private val registry: gn, private val key: String, private val contract: r21, private val callback: v31, kind: Byte) : ge0 {
-    override fun k(p: Any?): Any? {
-        holder.launcher = registry.register(key, contract) { (callback.value as ge0).k(it) }
+class p2(private val holder: m2, private val registry: gn, private val key: String, private val contract: r21, private val callback: v31, kind: Byte) : (Any?) -> Any? {
+    override fun invoke(p: Any?): Any? {
+        holder.launcher = registry.register(key, contract) { (callback.value as (Any?) -> Any?).invoke(it) }
         return Runnable { holder.launcher?.unregister() }
     }
 }
 
 /** DisposableEffectImpl: runs the effect when remembered, what it returned when forgotten. */
-class j00(private val effect: ge0) : RememberObserver {
+class j00(private val effect: (Any?) -> Any?) : RememberObserver {
     private var onDispose: Runnable? = null
 
     override fun onRemembered() {
-        onDispose = effect.k(null) as Runnable
+        onDispose = effect.invoke(null) as Runnable
     }
 
     override fun onForgotten() {
@@ -318,29 +318,29 @@ class j00(private val effect: ge0) : RememberObserver {
 }
 
 class il1 {
-    @JvmField var d: ke0? = null
+    @JvmField var d: ((Any?, Any?) -> Any?)? = null
 }
 
 class x3(
-    a: vd0?, b: on?, c: k11?, d: ke0?, e: ke0?, f: ke0?, g: cw1?, h: Long, i: Long, j: Long, k: Long, l: oz?, m: Int, n: Int,
-) : ke0 {
-    override fun g(p1: Any?, p2: Any?): Any? = typeOnly()
+    a: (() -> Any?)?, b: on?, c: k11?, d: ((Any?, Any?) -> Any?)?, e: ((Any?, Any?) -> Any?)?, f: ((Any?, Any?) -> Any?)?, g: cw1?, h: Long, i: Long, j: Long, k: Long, l: oz?, m: Int, n: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = typeOnly()
 }
 
-class x90(a: on?, b: vd0?, c: k11?, d: Boolean, e: cw1?, f: Long, g: Long, h: t90?, i: Int) : ke0 {
-    override fun g(p1: Any?, p2: Any?): Any? = typeOnly()
+class x90(a: on?, b: (() -> Any?)?, c: k11?, d: Boolean, e: cw1?, f: Long, g: Long, h: t90?, i: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = typeOnly()
 }
 
-class y90(a: vd0?, b: k11?, c: cw1?, d: Long, e: Long, f: t90?, g: on?, h: Int) : ke0 {
-    override fun g(p1: Any?, p2: Any?): Any? = typeOnly()
+class y90(a: (() -> Any?)?, b: k11?, c: cw1?, d: Long, e: Long, f: t90?, g: on?, h: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = typeOnly()
 }
 
-class z90(a: vd0?, b: t82?, c: Float, d: k11?, e: cw1?, f: Long, g: Long, h: t90?, i: on?, j: Int, k: Int) : ke0 {
-    override fun g(p1: Any?, p2: Any?): Any? = typeOnly()
+class z90(a: (() -> Any?)?, b: t82?, c: Float, d: k11?, e: cw1?, f: Long, g: Long, h: t90?, i: on?, j: Int, k: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = typeOnly()
 }
 
-class dt(kind: Byte) : ge0 {
-    override fun k(p: Any?): Any? = typeOnly()
+class dt(kind: Byte) : (Any?) -> Any? {
+    override fun invoke(p: Any?): Any? = typeOnly()
 }
 
 class e02(value: Any?)
@@ -356,34 +356,34 @@ class w90(default: Float, pressed: Float, hovered: Float, focused: Float) {
 class e10(@JvmField val f: Float)
 
 /** The elevation's effects: nothing to animate in the recorder. */
-class m(a: Any?, b: Any?, c: Any?, kind: Byte) : ke0 {
-    override fun g(p1: Any?, p2: Any?): Any = wc2.a
+class m(a: Any?, b: Any?, c: Any?, kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any = Unit
 }
 
 /** ExtendedFloatingActionButton's content: its icon, and its text while expanded. */
-class aa0(private val expanded: Boolean, private val text: on) : ke0 {
-    override fun g(composer: Any?, changed: Any?): Any {
-        NotesListLambdas.newNoteIcon.g(composer, 0)
+class aa0(private val expanded: Boolean, private val text: on) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any {
+        NotesListLambdas.newNoteIcon.invoke(composer, 0)
         if (expanded) {
-            text.g(composer, 0)
+            text.invoke(composer, 0)
         }
-        return wc2.a
+        return Unit
     }
 }
 
 /** FloatingActionButton's content with its colour and text style: the content. */
-class ca0(contentColor: Long, style: t82?, spacing: Float, private val content: on) : ke0 {
-    override fun g(composer: Any?, changed: Any?): Any = content.g(composer, changed)
+class ca0(contentColor: Long, style: t82?, spacing: Float, private val content: on) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? = content.invoke(composer, changed)
 }
 
 object zt1 {
     @JvmField val a = AtomicInteger()
 
     /** Modifier.semantics: the recorder keeps no semantics. */
-    @JvmStatic fun a(modifier: k11, mergeDescendants: Boolean, properties: ge0): k11 = modifier
+    @JvmStatic fun a(modifier: k11, mergeDescendants: Boolean, properties: (Any?) -> Any?): k11 = modifier
 }
 
-class nk(properties: ge0) : k11(null)
+class nk(properties: (Any?) -> Any?) : k11(null)
 class vr0(weight: Float, fill: Boolean) : k11(null)
 
 object sp0 {

@@ -35,7 +35,7 @@ object PlainFields {
     /** TextField: records the field, its placeholder as its label. */
     @JvmStatic
     fun field(
-        value: String, onValueChange: ge0, modifier: k11?, readOnly: Boolean, style: t82?, placeholder: on?, p6: Any?,
+        value: String, onValueChange: (Any?) -> Any?, modifier: k11?, readOnly: Boolean, style: t82?, placeholder: on?, p6: Any?,
         keyboardOptions: wp0?, p8: Any?, singleLine: Boolean, p10: Int, p11: Int, p12: Any?, colors: FieldColors?,
         composer: cf0, changed: Int, changed1: Int, defaults: Int,
     ) {
@@ -53,19 +53,19 @@ object BodyEditor {
      */
     @JvmStatic
     fun editor(
-        value: TextValue, onValueChange: ge0, style: t82?, transformation: VisualTransformation?, cursorColor: Long,
-        colors: FieldColors?, placeholder: on?, onTextLayout: ge0?, modifier: k11?, composer: cf0, changed: Int,
+        value: TextValue, onValueChange: (Any?) -> Any?, style: t82?, transformation: VisualTransformation?, cursorColor: Long,
+        colors: FieldColors?, placeholder: on?, onTextLayout: ((Any?) -> Any?)?, modifier: k11?, composer: cf0, changed: Int,
     ) {
         val text = value.value.text
         val change = { next: TextFieldValue ->
-            (modifier as? FocusModifier)?.onFocusChanged?.k(Focused)
-            onValueChange.k(next)
+            (modifier as? FocusModifier)?.onFocusChanged?.invoke(Focused)
+            onValueChange.invoke(next)
         }
         val field = composer.field(composer.texts(placeholder), text, null, false) { typed ->
             change(TextFieldValue(typed as String, TextRange(typed.length)))
         }
         field.shown = transformation?.filter(AnnotatedString(text))?.text?.text
-        field.onSelect = ke0 { from, to -> change(TextFieldValue(text, TextRange(from as Int, to as Int))) }
+        field.onSelect = { from, to -> change(TextFieldValue(text, TextRange(from as Int, to as Int))) }
     }
 }
 
@@ -87,10 +87,10 @@ object Layouts {
 }
 
 object FocusModifiers {
-    @JvmStatic fun onFocusChange(modifier: k11, onFocusChanged: ge0): k11 = FocusModifier(modifier.onClick, onFocusChanged)
+    @JvmStatic fun onFocusChange(modifier: k11, onFocusChanged: (Any?) -> Any?): k11 = FocusModifier(modifier.onClick, onFocusChanged)
 }
 
-class FocusModifier(onClick: vd0?, @JvmField val onFocusChanged: ge0) : k11(onClick)
+class FocusModifier(onClick: (() -> Any?)?, @JvmField val onFocusChanged: (Any?) -> Any?) : k11(onClick)
 
 object Focused : FocusState {
     override val isFocused = true
@@ -101,8 +101,8 @@ object Focused : FocusState {
 object ComposeHelpers {
     /** toggleable: a tap on the node calls onValueChange with the other value. */
     @JvmStatic
-    fun toggleable(modifier: k11, value: Boolean, role: SemanticRole, onValueChange: ge0): k11 =
-        modifier.c(k11 { onValueChange.k(!value) })
+    fun toggleable(modifier: k11, value: Boolean, role: SemanticRole, onValueChange: (Any?) -> Any?): k11 =
+        modifier.c(k11 { onValueChange.invoke(!value) })
 }
 
 class SemanticRole(value: Int)
@@ -112,7 +112,7 @@ class WeightModifier(weight: Float, fill: Boolean) : k11(null)
 object Switches {
     /** Switch: its state shows among the texts of the row that toggles it. */
     @JvmStatic
-    fun toggle(checked: Boolean, onCheckedChange: ge0?, enabled: Boolean, modifier: k11?, composer: cf0, changed: Int) {
+    fun toggle(checked: Boolean, onCheckedChange: ((Any?) -> Any?)?, enabled: Boolean, modifier: k11?, composer: cf0, changed: Int) {
         composer.text(if (checked) "[on]" else "[off]")
     }
 }
@@ -120,6 +120,6 @@ object Switches {
 object Selections {
     @JvmStatic
     fun container(modifier: k11?, content: on, composer: cf0, changed: Int) {
-        content.g(composer, 0)
+        content.invoke(composer, 0)
     }
 }

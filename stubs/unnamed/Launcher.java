@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stands in for library helpers the first commit gathers under the name Launcher:
  * kotlinx-coroutines' launch (types only), and Material 3's TextButton, with the two button
@@ -26,7 +28,7 @@ public final class Launcher {
     public static final on secondButtonContent = null;
 
     /** TextButton. Bit 2 of defaults: enabled takes its default, true. */
-    public static void textButton(vd0 onClick, k11 modifier, boolean enabled, Object p3, Object p4, on content,
+    public static void textButton(Function0 onClick, k11 modifier, boolean enabled, Object p3, Object p4, on content,
             cf0 composer, int changed, int defaults) {
         composer.button(composer.texts(content), enabled || (defaults & 4) != 0, onClick);
     }

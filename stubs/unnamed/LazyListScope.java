@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /** Stands in for foundation's LazyListScope, which a LazyColumn's content (zr0.a) fills. */
 public final class LazyListScope {
-    final List<ke0> items = new ArrayList<>();
+    final List<Function2> items = new ArrayList<>();
 
     /** item { content }: content is given (composer, changed). */
-    public void item(ke0 content) {
+    public void item(Function2 content) {
         items.add(content);
     }
 }

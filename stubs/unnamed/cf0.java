@@ -22,6 +22,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -40,7 +43,7 @@ import kotlinx.coroutines.Job;
  */
 public final class cf0 {
     public final Context context;
-    private final ke0 content;
+    private final Function2 content;
     /** Inserting: true while the first pass creates its slots and nodes. */
     public boolean S = true;
     /** The compound key hash of the current group. */
@@ -66,7 +69,7 @@ public final class cf0 {
     public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     /** Shows content(composer, 0) now, and again whenever state it read changes, until dispose(). */
-    public cf0(Context context, ke0 content) {
+    public cf0(Context context, Function2 content) {
         this.context = context;
         this.content = content;
         applyObserver = Snapshot.Companion.registerApplyObserver((changed, snapshot) -> {
@@ -120,7 +123,7 @@ public final class cf0 {
             return Unit.INSTANCE;
         }, null);
         try {
-            snapshot.enter(() -> content.g(this, 0));
+            snapshot.enter(() -> content.invoke(this, 0));
             snapshot.apply().check();
         } finally {
             snapshot.dispose();
@@ -263,12 +266,12 @@ public final class cf0 {
 
     /** The current value of a composition local: what the activity provides (see j30), else its default. */
     public Object j(j30 local) {
-        return local.provided != null ? local.provided.k(context) : local.a;
+        return local.provided != null ? local.provided.invoke(context) : local.a;
     }
 
     /** Launches effect, a suspend lambda given (CoroutineScope, Continuation), in scope. */
-    public Job launch(ke0 effect) {
-        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> effect.g(s, continuation));
+    public Job launch(Function2 effect) {
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> effect.invoke(s, continuation));
     }
 
     /** The composition locals (none are provided). */
@@ -307,13 +310,13 @@ public final class cf0 {
     // Recording
 
     /** Runs content (a label, placeholder or icon) and returns the texts it shows, or null. */
-    public String texts(ke0 content) {
+    public String texts(Function2 content) {
         if (content == null) {
             return null;
         }
         List<String> outer = capture;
         capture = new ArrayList<>();
-        content.g(this, 0);
+        content.invoke(this, 0);
         String text = String.join(" ", capture);
         capture = outer;
         return text;
@@ -330,7 +333,7 @@ public final class cf0 {
         }
     }
 
-    public Widget field(String label, String value, String hint, boolean masked, ge0 onValueChange) {
+    public Widget field(String label, String value, String hint, boolean masked, Function1 onValueChange) {
         Widget field = new Widget("field", label, null, onValueChange);
         field.value = value;
         field.hint = hint;
@@ -339,20 +342,20 @@ public final class cf0 {
         return field;
     }
 
-    public void button(String label, boolean enabled, vd0 onClick) {
+    public void button(String label, boolean enabled, Function0 onClick) {
         Widget button = new Widget("button", label, onClick, null);
         button.enabled = enabled;
         recording.add(button);
     }
 
     /** The current node is tapped as a whole: the texts inside it make its label. */
-    public void clickable(vd0 onClick) {
+    public void clickable(Function0 onClick) {
         Widget row = new Widget("row", "", onClick, null);
         groups.peek().clickable = row;
         recording.add(row);
     }
 
-    public void toggle(String label, boolean checked, boolean enabled, ge0 onCheckedChange) {
+    public void toggle(String label, boolean checked, boolean enabled, Function1 onCheckedChange) {
         Widget toggle = new Widget("switch", label, null, onCheckedChange);
         toggle.checked = checked;
         toggle.enabled = enabled;
@@ -415,11 +418,11 @@ public final class cf0 {
         /** What a field shows where its text field transforms its value (the body's styling), else null. */
         public String shown;
         /** Sets a field's selection (from, to) as a drag would; null where the field keeps none. */
-        public ke0 onSelect;
-        final vd0 onClick;
-        final ge0 onChange;
+        public Function2 onSelect;
+        final Function0 onClick;
+        final Function1 onChange;
 
-        Widget(String kind, String text, vd0 onClick, ge0 onChange) {
+        Widget(String kind, String text, Function0 onClick, Function1 onChange) {
             this.kind = kind;
             this.text = text;
             this.onClick = onClick;
@@ -436,9 +439,9 @@ public final class cf0 {
                 return;
             }
             if (onClick != null) {
-                onClick.a();
+                onClick.invoke();
             } else if (checked != null && onChange != null) {
-                onChange.k(!checked);
+                onChange.invoke(!checked);
             } else {
                 throw new IllegalArgumentException("not tappable: " + this);
             }
@@ -449,7 +452,7 @@ public final class cf0 {
             if (!"field".equals(kind) || onChange == null) {
                 throw new IllegalArgumentException("not a field: " + this);
             }
-            onChange.k(text);
+            onChange.invoke(text);
         }
 
         /** Selects from..to in a field that keeps a selection. */
@@ -457,7 +460,7 @@ public final class cf0 {
             if (onSelect == null) {
                 throw new IllegalArgumentException("no selection in: " + this);
             }
-            onSelect.g(from, to);
+            onSelect.invoke(from, to);
         }
 
         @Override

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.UUID;
+import kotlin.jvm.functions.Function0;
 
 /** Stands in for merged library lambdas (obfuscated f); kind 2 is activity-compose's launcher key, a random UUID. */
-public final class f implements vd0 {
+public final class f implements Function0 {
     private final byte kind;
 
     public f(byte kind) {
@@ -11,7 +12,7 @@ public final class f implements vd0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         if (kind != 2) {
             throw new UnsupportedOperationException("library internal: type only");
         }

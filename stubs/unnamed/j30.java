@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stands in for Compose's CompositionLocal (obfuscated j30): a is its default value; provided, when
  * not null, gives the value the activity's composition provides, from its context (see cf0.j).
  */
 public final class j30 {
     public final Object a;
-    final ge0 provided;
+    final Function1 provided;
 
     public j30(Object defaultValue) {
         this(defaultValue, null);
     }
 
-    j30(Object defaultValue, ge0 provided) {
+    j30(Object defaultValue, Function1 provided) {
         this.a = defaultValue;
         this.provided = provided;
     }

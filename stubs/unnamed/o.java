@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** Stands in for foundation and Material 3 effect lambdas (obfuscated o): animations, which the recorder does not run. */
-public final class o implements ke0 {
+public final class o implements Function2 {
     public o(b02 target, aa animation, Object continuation, byte kind) {
     }
 
@@ -10,7 +13,7 @@ public final class o implements ke0 {
     }
 
     @Override
-    public Object g(Object scope, Object continuation) {
-        return wc2.a;
+    public Object invoke(Object scope, Object continuation) {
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /** Stands in for Compose's ComposableLambdaImpl (obfuscated on): content whose call runs its block. */
-public final class on implements ke0, le0 {
+public final class on implements Function2, Function3 {
     private final Object block;
 
     public on(int key, boolean tracked, Object block) {
@@ -9,12 +12,12 @@ public final class on implements ke0, le0 {
     }
 
     @Override
-    public Object g(Object composer, Object changed) {
-        return ((ke0) block).g(composer, changed);
+    public Object invoke(Object composer, Object changed) {
+        return ((Function2) block).invoke(composer, changed);
     }
 
     @Override
-    public Object f(Object scope, Object composer, Object changed) {
-        return ((le0) block).f(scope, composer, changed);
+    public Object invoke(Object scope, Object composer, Object changed) {
+        return ((Function3) block).invoke(scope, composer, changed);
     }
 }

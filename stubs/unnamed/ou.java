@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
 /** Stands in for lifecycle's InitializerViewModelFactoryBuilder (obfuscated ou, kind 1), the real one. */
@@ -12,8 +13,8 @@ public final class ou {
     }
 
     /** addInitializer(type, initializer): initializer gets the CreationExtras. */
-    public void a(KClass type, ge0 initializer) {
-        builder.addInitializer(type, extras -> (androidx.lifecycle.ViewModel) initializer.k(extras));
+    public void a(KClass type, Function1 initializer) {
+        builder.addInitializer(type, extras -> (androidx.lifecycle.ViewModel) initializer.invoke(extras));
     }
 
     /** build(). */

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stands in for Compose modifier factories and rememberComposableLambda (obfuscated sb2), with
@@ -60,7 +61,7 @@ public final class sb2 {
     }
 
     /** clickable(onClick). */
-    public static k11 x(k11 modifier, boolean p1, Object p2, vd0 onClick, int defaults) {
+    public static k11 x(k11 modifier, boolean p1, Object p2, Function0 onClick, int defaults) {
         return modifier.c(new k11(onClick));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 
 /** Stands in for Compose scrolling and effect helpers (obfuscated tf). */
@@ -18,7 +20,7 @@ public final class tf {
      * LaunchedEffect(key): launches effect, a suspend lambda given (CoroutineScope, Continuation),
      * again when key changes; it is cancelled when the call leaves the composition.
      */
-    public static void h(ke0 effect, cf0 composer, Object key) {
+    public static void h(Function2 effect, cf0 composer, Object key) {
         boolean keyChanged = composer.f(key);
         Object running = composer.K();
         if (keyChanged || running == to.a) {
@@ -35,7 +37,7 @@ public final class tf {
     }
 
     /** DisposableEffect. Only its type is needed: no screen of the app runs this library code. */
-    public static void c(Object key, ge0 effect, cf0 composer) {
+    public static void c(Object key, Function1 effect, cf0 composer) {
         throw new UnsupportedOperationException();
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Stands in for Compose's derivedStateOf (obfuscated uy1). Only its type is needed: no screen of the app runs this library code. */
 public final class uy1 {
-    public static b02 b(vd0 calculation) {
+    public static b02 b(Function0 calculation) {
         throw new UnsupportedOperationException();
     }
 }

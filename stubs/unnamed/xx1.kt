@@ -19,7 +19,7 @@ suspend fun MutexGate.showSnackbar(text: String) {
 fun MutexGate.host(composer: cf0) {
     val data = pending.value
     data?.let { composer.text(it.owner.message) }
-    tf.h(ke0 { _, continuation ->
+    tf.h({ _, continuation ->
         suspend { if (data != null) { delay(4000); data.dismiss() } }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }, composer, data)
 }

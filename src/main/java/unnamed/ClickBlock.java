@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The sync-settings screen's sign-in prompt button (kind 4), shown while no account is set up.
  * MainActivity shows the sign-in screen instead then, and the first commit gives no body for it.
  */
-public final class ClickBlock implements vd0 {
+public final class ClickBlock implements Function0 {
     public final Object first;
     public final Object second;
     public final byte kind;
@@ -16,7 +18,7 @@ public final class ClickBlock implements vd0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         throw new UnsupportedOperationException("the first commit gives no body for ClickBlock kind " + kind);
     }
 }

@@ -9,6 +9,11 @@ import dk.rpix.noter.R;
 
 import java.util.Date;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KFunction;
 import kotlin.text.StringsKt;
 
 /**
@@ -16,7 +21,7 @@ import kotlin.text.StringsKt;
  * any other value draws the sync settings. owner, first and second are cast to different types for
  * each kind, so mismatched arguments fail with ClassCastException inside invoke.
  */
-public final class ComposeBlock implements le0 {
+public final class ComposeBlock implements Function3 {
 
     public final byte kind;
     public final ViewModel owner;
@@ -35,8 +40,8 @@ public final class ComposeBlock implements le0 {
     }
 
     @Override
-    public final Object f(Object scope, Object composer, Object changed) {
-        wc2 result = wc2.a;
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        Unit result = Unit.INSTANCE;
         h11 modifier = h11.a;
         ai sentinel = to.a;
         Object vertical = jc.c;
@@ -105,11 +110,11 @@ public final class ComposeBlock implements le0 {
                             titleHandler = new FunctionReferenceAdapter(1, viewModel, NoteEditor.class, "onTitle", "onTitle(Ljava/lang/String;)V", 0, (byte) 2);
                             composer1.remember(titleHandler);
                         }
-                        ve0 onTitle = (ve0) titleHandler;
+                        KFunction onTitle = (KFunction) titleHandler;
                         d90 maxWidth = dx1.a;
                         t82 titleStyle = EditorStyles.TITLE;
                         wp0 titleKeyboard = new wp0(0, 126);
-                        PlainFields.field(title, (ge0) onTitle, maxWidth, false, titleStyle, CoroutineUtils.titleHint, null, titleKeyboard,
+                        PlainFields.field(title, (Function1) onTitle, maxWidth, false, titleStyle, CoroutineUtils.titleHint, null, titleKeyboard,
                                 null, true, 0, 0, null, fieldColors, composer1, 12779904,
                                 12779520, 4030296);
 
@@ -120,12 +125,12 @@ public final class ComposeBlock implements le0 {
                             tagsHandler = new FunctionReferenceAdapter(1, viewModel, NoteEditor.class, "onTags", "onTags(Ljava/lang/String;)V", 0, (byte) 3);
                             composer1.remember(tagsHandler);
                         }
-                        ve0 onTags = (ve0) tagsHandler;
+                        KFunction onTags = (KFunction) tagsHandler;
                         j30 typography = ic2.a;
                         t82 tagStyle = t82.copyOf(((gc2) composer1.current(typography)).k,
                                 ThemeColors.current(composer1).tagText, 0L, null, null, null, 0L, 0L, null,
                                 16777214);
-                        PlainFields.field(tags, (ge0) onTags, maxWidth, false, tagStyle, CoroutineUtils.tagsHint, null, null, null, true, 0, 0,
+                        PlainFields.field(tags, (Function1) onTags, maxWidth, false, tagStyle, CoroutineUtils.tagsHint, null, null, null, true, 0, 0,
                                 null, fieldColors, composer1,
                                 12583296, 12582912, 4063064);
 
@@ -172,7 +177,7 @@ public final class ComposeBlock implements le0 {
                             composer1.remember(reference);
                             bodyHandler = reference;
                         }
-                        ve0 onBody = (ve0) bodyHandler;
+                        KFunction onBody = (KFunction) bodyHandler;
                         Object focusHandler = composer1.remembered();
                         // This handler is created once for its slot and never rebuilt, so it stays
                         // bound to the bodyFocused holder captured on first composition.
@@ -180,9 +185,9 @@ public final class ComposeBlock implements le0 {
                             focusHandler = new StateBlock(bodyFocused, (byte) 2);
                             composer1.remember(focusHandler);
                         }
-                        k11 bodyModifier = FocusModifiers.onFocusChange(maxWidth, (ge0) focusHandler);
+                        k11 bodyModifier = FocusModifiers.onFocusChange(maxWidth, (Function1) focusHandler);
                         long cursorColor = Colors.color(4294951175L);
-                        ge0 onBodyChange = (ge0) onBody;
+                        Function1 onBodyChange = (Function1) onBody;
                         on placeholder = sb2.U(-2025253954, new StyledBlock(bodyStyle, (byte) 11), composer1);
                         Object eventHandler = composer1.remembered();
                         // Like the focus handler, this is built only while the slot is empty and
@@ -191,7 +196,7 @@ public final class ComposeBlock implements le0 {
                             eventHandler = new StateBlock(bodyEvent, (byte) 3);
                             composer1.remember(eventHandler);
                         }
-                        BodyEditor.editor(bodyValue, onBodyChange, bodyStyle, highlighter, cursorColor, fieldColors, placeholder, (ge0) eventHandler,
+                        BodyEditor.editor(bodyValue, onBodyChange, bodyStyle, highlighter, cursorColor, fieldColors, placeholder, (Function1) eventHandler,
                                 bodyModifier, composer1, 14180736);
 
                         Dates formats = Dates.INSTANCE;
@@ -223,7 +228,7 @@ public final class ComposeBlock implements le0 {
                 LoginViewModel viewModel = (LoginViewModel) owner;
                 MutableState connected = viewModel.rememberPassword;
                 MutableState backgroundSync = viewModel.backgroundSync;
-                vd0 onBack = (vd0) first;
+                Function0 onBack = (Function0) first;
                 Context context = (Context) second;
                 ob1 padding = (ob1) scope;
                 cf0 composer1 = (cf0) composer;
@@ -283,7 +288,7 @@ public final class ComposeBlock implements le0 {
                             promptAction = new ClickBlock(context, viewModel, (byte) 4);
                             composer1.remember(promptAction);
                         }
-                        ej2.l((vd0) promptAction, null, false, null, null, null, CoroutineUtils.promptButtonContent, composer1, 805306368, 510);
+                        ej2.l((Function0) promptAction, null, false, null, null, null, CoroutineUtils.promptButtonContent, composer1, 805306368, 510);
                         composer1.endGroup(true);
                     } else {
                         composer1.startGroup(-1364632773);
@@ -299,7 +304,7 @@ public final class ComposeBlock implements le0 {
                         urlHandler = new LoginFieldSetter(viewModel, (byte) 0);
                         composer1.remember(urlHandler);
                     }
-                    tp0.b(serverUrl, (ge0) urlHandler, maxWidth, false, null, CoroutineUtils.serverUrlLabel,
+                    tp0.b(serverUrl, (Function1) urlHandler, maxWidth, false, null, CoroutineUtils.serverUrlLabel,
                             CoroutineUtils.serverUrlPlaceholder, null, null, null, null, urlKeyboard, null, true, 0,
                             0, null, null, composer1, 14156160, 12779520, 8224568);
 
@@ -310,7 +315,7 @@ public final class ComposeBlock implements le0 {
                         usernameHandler = new LoginFieldSetter(viewModel, (byte) 1);
                         composer1.remember(usernameHandler);
                     }
-                    tp0.b(username, (ge0) usernameHandler, maxWidth, false, null, CoroutineUtils.emailLabel,
+                    tp0.b(username, (Function1) usernameHandler, maxWidth, false, null, CoroutineUtils.emailLabel,
                             null, null, null, null, null, null, null, true,
                             0, 0, null, null, composer1, 1573248, 12582912, 8257464);
 
@@ -325,7 +330,7 @@ public final class ComposeBlock implements le0 {
                         passwordHandler = new LoginFieldSetter(viewModel, (byte) 2);
                         composer1.remember(passwordHandler);
                     }
-                    tp0.b(password, (ge0) passwordHandler, maxWidth, false, null, CoroutineUtils.passwordLabel,
+                    tp0.b(password, (Function1) passwordHandler, maxWidth, false, null, CoroutineUtils.passwordLabel,
                             null, null, null, trailing, mask, passwordKeyboard, null, true, 0,
                             0, null, null, composer1, 1573248, 12779520, 8204216);
 
@@ -391,7 +396,7 @@ public final class ComposeBlock implements le0 {
                                 statusAction = new ContextAction(context);
                                 composer1.remember(statusAction);
                             }
-                            ej2.j((vd0) statusAction, null, false, null, null, null, null, CoroutineUtils.statusActionContent,
+                            ej2.j((Function0) statusAction, null, false, null, null, null, null, CoroutineUtils.statusActionContent,
                                     composer1, 805306368, 510);
                         } else {
                             composer1.startGroup(-591810140);
@@ -425,7 +430,7 @@ public final class ComposeBlock implements le0 {
                         composer1.remember(saveHandler);
                     }
                     // Save, find and create stay disabled while the view model is busy.
-                    ej2.e((vd0) (ve0) saveHandler, null, !viewModel.getLoading(), null, null, null, null, null,
+                    ej2.e((Function0) saveHandler, null, !viewModel.getLoading(), null, null, null, null, null,
                             CoroutineUtils.saveButtonContent, composer1, 805306368, 506);
                     boolean changedFind = composer1.changedInstance(viewModel);
                     Object findHandler = composer1.remembered();
@@ -433,7 +438,7 @@ public final class ComposeBlock implements le0 {
                         findHandler = new FunctionReferenceAdapter(0, viewModel, LoginViewModel.class, "findCollections", "findCollections()V", 0, (byte) 7);
                         composer1.remember(findHandler);
                     }
-                    ej2.j((vd0) (ve0) findHandler, null, !viewModel.getLoading(), null, null, null, null,
+                    ej2.j((Function0) findHandler, null, !viewModel.getLoading(), null, null, null, null,
                             CoroutineUtils.findCollectionsButtonContent, composer1, 805306368, 506);
                     composer1.endGroup(true);
 
@@ -461,7 +466,7 @@ public final class ComposeBlock implements le0 {
                                 entryAction = new RegexMatcher(viewModel, entry, (byte) 3);
                                 composer1.remember(entryAction);
                             }
-                            k11 entryModifier = sb2.R(sb2.x(entryWidth, false, null, (vd0) entryAction, 15), 0.0F, 8.0F, 1);
+                            k11 entryModifier = sb2.R(sb2.x(entryWidth, false, null, (Function0) entryAction, 15), 0.0F, 8.0F, 1);
                             fm entryPolicy = em.a(vertical, composer1, 0);
                             int entryHash = Long.hashCode(composer1.keyHash);
                             ae1 entryLocals = composer1.locals();
@@ -498,7 +503,7 @@ public final class ComposeBlock implements le0 {
                         createHandler = new FunctionReferenceAdapter(0, viewModel, LoginViewModel.class, "createCollection", "createCollection()V", 0, (byte) 8);
                         composer1.remember(createHandler);
                     }
-                    ej2.j((vd0) (ve0) createHandler, null, !viewModel.getLoading(), null, null, null, null,
+                    ej2.j((Function0) createHandler, null, !viewModel.getLoading(), null, null, null, null,
                             CoroutineUtils.createCollectionButtonContent, composer1, 805306368, 506);
 
                     d90 rowWidth = dx1.a;
@@ -513,7 +518,7 @@ public final class ComposeBlock implements le0 {
                     }
                     // The whole row is toggleable and carries the change handler, so tapping
                     // anywhere on it reaches changeBackgroundSync.
-                    k11 toggleRow = sb2.R(ComposeHelpers.toggleable(rowWidth, syncEnabled, role, (ge0) (ve0) syncHandler), 0.0F, 4.0F, 1);
+                    k11 toggleRow = sb2.R(ComposeHelpers.toggleable(rowWidth, syncEnabled, role, (Function1) syncHandler), 0.0F, 4.0F, 1);
                     Object center = k3.q;
                     c toggleSpacingAlignment = new c((byte) 1);
                     mp1 togglePolicy = lp1.a(new hc(16.0F, toggleSpacingAlignment), center, composer1, 54);

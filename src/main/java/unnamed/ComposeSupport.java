@@ -24,6 +24,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class ComposeSupport {
     public static final float PaddingMedium = 16.0f;
@@ -155,7 +160,7 @@ public abstract class ComposeSupport {
         return false;
     }
 
-    public static final k11 withOnClick(k11 modifier, le0 handler) {
+    public static final k11 withOnClick(k11 modifier, Function3 handler) {
         return modifier.c(new nq0(handler));
     }
 
@@ -227,13 +232,13 @@ public abstract class ComposeSupport {
                 sb2.a0(Float.intBitsToFloat(yBits)), ")");
     }
 
-    public static Object invokeWithContinuation(ke0 block, Object receiver, ds completion) {
+    public static Object invokeWithContinuation(Function2 block, Object receiver, ds completion) {
         ct context = completion.e();
         // Same split as createInterceptedOp: ao0 when the context is exactly t50.f, bo0 carrying
         // the context otherwise.
         fe probe = context == t50.f ? new ao0(completion) : new bo0(completion, context);
         sb2.n(2, block);
-        return block.g(receiver, probe);
+        return block.invoke(receiver, probe);
     }
 
     /**
@@ -258,7 +263,7 @@ public abstract class ComposeSupport {
         return !Float.isNaN(clamped) ? 1 : 0;
     }
 
-    public static final void renderOverlay(vd0 onDismissRequest, on confirmButton, k11 modifier, ke0 dismissButton, ke0 title, ke0 text, cw1 shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, oz properties, cf0 composer, int changed, int defaults) {
+    public static final void renderOverlay(Function0 onDismissRequest, on confirmButton, k11 modifier, Function2 dismissButton, Function2 title, Function2 text, cw1 shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, oz properties, cf0 composer, int changed, int defaults) {
         composer.W(94478519);
         int dirty;
         if ((changed & 6) == 0) {
@@ -274,7 +279,7 @@ public abstract class ComposeSupport {
         }
         int dirty2 = dirty1 | 24576;
         int titleDefault = defaults & 32;
-        ke0 currentTitle;
+        Function2 currentTitle;
         if (titleDefault != 0) {
             dirty2 = 0x36000 | dirty1;
             currentTitle = title;
@@ -364,7 +369,7 @@ public abstract class ComposeSupport {
                 content = new EmptyListItems(text, (byte) 10);
                 composer.f0(content);
             }
-            zr0.a(6, 510, null, null, null, null, (ge0) content, composer, null, listModifier, null, false);
+            zr0.a(6, 510, null, null, null, null, (Function1) content, composer, null, listModifier, null, false);
         } else {
             composer.Q();
         }
@@ -374,7 +379,7 @@ public abstract class ComposeSupport {
         }
     }
 
-    public static final void renderCard(on label, vd0 onClick, k11 modifier, boolean enabled, cw1 shape, long containerColor, long contentColor, t90 elevation, cf0 composer, int changed) {
+    public static final void renderCard(on label, Function0 onClick, k11 modifier, boolean enabled, cw1 shape, long containerColor, long contentColor, t90 elevation, cf0 composer, int changed) {
         on icon = NotesListLambdas.newNoteIcon;
         composer.W(-1161000600);
         int dirty;
@@ -442,7 +447,7 @@ public abstract class ComposeSupport {
         }
     }
 
-    public static final void renderRow(vd0 onClick, k11 modifier, cw1 shape, long containerColor, long contentColor, t90 elevation, on content, cf0 composer, int changed) {
+    public static final void renderRow(Function0 onClick, k11 modifier, cw1 shape, long containerColor, long contentColor, t90 elevation, on content, cf0 composer, int changed) {
         composer.W(748201188);
         int dirty;
         if ((changed & 6) == 0) {
@@ -495,7 +500,7 @@ public abstract class ComposeSupport {
         }
     }
 
-    public static final void renderHeader(vd0 onClick, t82 textStyle, float spacing, k11 modifier, cw1 shape, long containerColor, long contentColor, t90 elevation, on content, cf0 composer, int changed, int changed1) {
+    public static final void renderHeader(Function0 onClick, t82 textStyle, float spacing, k11 modifier, cw1 shape, long containerColor, long contentColor, t90 elevation, on content, cf0 composer, int changed, int changed1) {
         composer.W(121669932);
         int dirty;
         if ((changed & 6) == 0) {
@@ -556,7 +561,7 @@ public abstract class ComposeSupport {
                 semantics = new dt((byte) 7);
                 composer.f0(semantics);
             }
-            k11 semanticModifier = zt1.a(modifier, false, (ge0) semantics);
+            k11 semanticModifier = zt1.a(modifier, false, (Function1) semantics);
             float defaultElevation = elevation.a;
             int elevationFlags = dirty >> 21;
             int elevationBits = elevationFlags & 112;
@@ -576,14 +581,14 @@ public abstract class ComposeSupport {
                 targetEffect = new m(elevationAnimator, elevation, null, (byte) 18);
                 composer.f0(targetEffect);
             }
-            tf.h((ke0) targetEffect, composer, elevation);
+            tf.h((Function2) targetEffect, composer, elevation);
             boolean interactionChanged = composer.f(interactionSource) | composer.h(elevationAnimator);
             Object interactionEffect = composer.K();
             if (interactionChanged || interactionEffect == empty) {
                 interactionEffect = new o(interactionSource, elevationAnimator, null);
                 composer.f0(interactionEffect);
             }
-            tf.h((ke0) interactionEffect, composer, interactionSource);
+            tf.h((Function2) interactionEffect, composer, interactionSource);
             float shadowElevation = ((e10) elevationAnimator.e.c.g.getValue()).f;
             on body = sb2.U(-1779603465, new ca0(contentColor, textStyle, spacing, content), composer);
             int shifted = dirty >> 6;
@@ -670,7 +675,7 @@ public abstract class ComposeSupport {
         return new e02(obj);
     }
 
-    public static final void renderSection(vd0 onClick, cf0 composer, int changed) {
+    public static final void renderSection(Function0 onClick, cf0 composer, int changed) {
         composer.W(-165079756);
         int dirty = (composer.h(onClick) ? 4 : 2) | changed;
         boolean unchanged = false;
@@ -682,7 +687,7 @@ public abstract class ComposeSupport {
                 semantics = new l(label, onClick, (byte) 26);
                 composer.f0(semantics);
             }
-            ge0 semanticsBlock = (ge0) semantics;
+            Function1 semanticsBlock = (Function1) semantics;
             AtomicInteger idCounter = zt1.a;
             nk semanticModifier = new nk(semanticsBlock);
             // Shifting left by 6 and masking with 0x380 moves onClick's group from first place to
@@ -697,7 +702,7 @@ public abstract class ComposeSupport {
         }
     }
 
-    public static final void renderGroupedList(List notes, ge0 onNoteClick, cf0 composer, int changed) {
+    public static final void renderGroupedList(List notes, Function1 onNoteClick, cf0 composer, int changed) {
         composer.W(-715495579);
         int dirty = (composer.h(notes) ? 4 : 2) | changed | (composer.h(onNoteClick) ? 32 : 16);
         // The mask covers bit 0 and the unchanged bit of both parameter groups.
@@ -777,7 +782,7 @@ public abstract class ComposeSupport {
                 content = new GroupedListItems(grouped, now, onNoteClick, (byte) 11);
                 composer.f0(content);
             }
-            zr0.a(390, 506, null, null, null, null, (ge0) content, composer, null, listModifier, contentPadding, false);
+            zr0.a(390, 506, null, null, null, null, (Function1) content, composer, null, listModifier, contentPadding, false);
         } else {
             composer.Q();
         }
@@ -787,7 +792,7 @@ public abstract class ComposeSupport {
         }
     }
 
-    public static final void renderScreen(ge0 onItemSelected, vd0 onNavigationClick, vd0 onActionClick, cf0 composer, int changed) {
+    public static final void renderScreen(Function1 onItemSelected, Function0 onNavigationClick, Function0 onActionClick, cf0 composer, int changed) {
         // These getClass() calls reject null callbacks with a NullPointerException before any
         // composer group is opened.
         onItemSelected.getClass();
@@ -813,7 +818,7 @@ public abstract class ComposeSupport {
                 initializer = new NotesViewModelInitializer(noterApp, (byte) 0);
                 composer.f0(initializer);
             }
-            ge0 viewModelInitializer = (ge0) initializer;
+            Function1 viewModelInitializer = (Function1) initializer;
             factoryBuilder.a(dm1.a(NotesViewModel.class), viewModelInitializer);
             pl0 factory = factoryBuilder.c();
             composer.p(false);
@@ -849,7 +854,7 @@ public abstract class ComposeSupport {
                 composer.f0(resultCallback);
                 callbackHolder = resultCallback;
             }
-            ge0 onResult = (ge0) callbackHolder;
+            Function1 onResult = (Function1) callbackHolder;
             tr0.z(contract, composer);
             v31 currentOnResult = tr0.z(onResult, composer);
             Object[] noInputs = new Object[0];
@@ -858,7 +863,7 @@ public abstract class ComposeSupport {
                 keyFactory = new f((byte) 2);
                 composer.f0(keyFactory);
             }
-            String key = (String) yq0.q(noInputs, (vd0) keyFactory, composer);
+            String key = (String) yq0.q(noInputs, (Function0) keyFactory, composer);
             s2 registryOwner = (s2) composer.j(jw0.a);
             if (registryOwner == null) {
                 composer.V(1213380307);
@@ -908,7 +913,7 @@ public abstract class ComposeSupport {
                 registrationHolder = new p2(launcherRef, registry, key, contract, currentOnResult, (byte) 0);
                 composer.f0(registrationHolder);
             }
-            ge0 registration = (ge0) registrationHolder;
+            Function1 registration = (Function1) registrationHolder;
             boolean registryChanged = composer.f(registry);
             boolean keyChanged = composer.f(key) | registryChanged;
             boolean effectChanged = composer.f(contract) | keyChanged;
@@ -930,7 +935,7 @@ public abstract class ComposeSupport {
         }
     }
 
-    public static final void renderNoteItem(NoteItem note, Date date, Date now, ge0 onClick, cf0 composer, int changed) {
+    public static final void renderNoteItem(NoteItem note, Date date, Date now, Function1 onClick, cf0 composer, int changed) {
         composer.W(-1171738355);
         int dirty = changed | (composer.h(note) ? 4 : 2) | (composer.h(date) ? 32 : 16) | (composer.h(now) ? 256 : 128)
                 | (composer.h(onClick) ? 2048 : 1024);
@@ -945,7 +950,7 @@ public abstract class ComposeSupport {
                 clickHolder = new NoteClick(onClick, note, (byte) 28);
                 composer.f0(clickHolder);
             }
-            k11 rowModifier = sb2.Q(sb2.x(fillWidth, false, null, (vd0) clickHolder, 15), 20.0f, 10.0f);
+            k11 rowModifier = sb2.Q(sb2.x(fillWidth, false, null, (Function0) clickHolder, 15), 20.0f, 10.0f);
             fm columnPolicy = em.a(new hc(2.0f, new c((byte) 1)), composer, 6);
             int compositeKeyHash = Long.hashCode(composer.T);
             ae1 localMap = composer.l();
@@ -1026,7 +1031,7 @@ public abstract class ComposeSupport {
                 lineMapperHolder = new TrimLine((byte) 18);
                 composer.f0(lineMapperHolder);
             }
-            ge0 lineMapper = (ge0) lineMapperHolder;
+            Function1 lineMapper = (Function1) lineMapperHolder;
             // First non-empty line of the body serves as preview
             Iterator lines = new nv0(body);
             Object preview;
@@ -1037,7 +1042,7 @@ public abstract class ComposeSupport {
                     preview = null;
                     break;
                 }
-                preview = lineMapper.k(lines.next());
+                preview = lineMapper.invoke(lines.next());
             } while (((String) preview).length() <= 0);
             String previewLine = (String) preview;
             if (previewLine != null) {
@@ -1088,7 +1093,7 @@ public abstract class ComposeSupport {
         }
     }
 
-    public static final void renderStatusLine(SyncStatus state, vd0 onAction, cf0 composer, int changed) {
+    public static final void renderStatusLine(SyncStatus state, Function0 onAction, cf0 composer, int changed) {
         composer.W(1939616259);
         int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.h(onAction) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 19) != 18)) {
@@ -1226,23 +1231,23 @@ public abstract class ComposeSupport {
         }
     }
 
-    public static final Object runSuspending(ds continuation, fa0 collector, vd0 arrayFactory, le0 transform, ea0[] flows) {
+    public static final Object runSuspending(ds continuation, fa0 collector, Function0 arrayFactory, Function3 transform, ea0[] flows) {
         km combineBlock = new km(null, collector, arrayFactory, transform, flows);
         ha0 scopeCoroutine = new ha0(continuation, continuation.e());
         Object outcome = xq0.C(scopeCoroutine, true, scopeCoroutine, combineBlock);
         // The suspended marker is returned as is so the caller suspends. Any completed value is
-        // replaced by wc2.a.
+        // replaced by Unit.INSTANCE.
         if (outcome == ot.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return wc2.a;
+        return Unit.INSTANCE;
     }
 
-    public static k11 withOnDrag(k11 modifier, le0 handler) {
+    public static k11 withOnDrag(k11 modifier, Function3 handler) {
         return modifier.c(new so(handler));
     }
 
-    public static ds createInterceptedOp(ds receiver, ds completion, ke0 block) {
+    public static ds createInterceptedOp(ds receiver, ds completion, Function2 block) {
         // A block that is already an fe builds its own continuation. Others get yn0 when the
         // context is exactly t50.f, and zn0 carrying the context otherwise.
         if (block instanceof fe) {

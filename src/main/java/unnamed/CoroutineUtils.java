@@ -3,6 +3,8 @@ package unnamed;
 import dk.rpix.noter.R;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The WebDAV client's URL paths (hrefs are kept decoded and encoded again for each request), and
@@ -90,9 +92,9 @@ public final class CoroutineUtils {
     public static final on statusActionContent = null;
 
     private static on text(int id) {
-        return new on(id, false, (ke0) (composer, changed) -> {
+        return new on(id, false, (Function2) (composer, changed) -> {
             c82.b(ur0.D(id, (cf0) composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, (cf0) composer, 0, 0, 131070);
-            return wc2.a;
+            return Unit.INSTANCE;
         });
     }
 }

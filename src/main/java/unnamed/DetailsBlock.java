@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** The sync status's details (kind 2), shown as they are. */
-public final class DetailsBlock implements ke0 {
+public final class DetailsBlock implements Function2 {
     public final String details;
     public final byte kind;
 
@@ -11,8 +14,8 @@ public final class DetailsBlock implements ke0 {
     }
 
     @Override
-    public Object g(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         c82.b(details, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, (cf0) composer, 0, 0, 131070);
-        return wc2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The confirm button of the dialog in ScreenContentLambda kind 2 (kind 29). No screen of the first
  * commit shows that dialog or tells what confirming does.
  */
-public final class DialogActionLambda implements vd0 {
+public final class DialogActionLambda implements Function0 {
     public final DialogState dialog;
     public final byte kind;
 
@@ -14,7 +16,7 @@ public final class DialogActionLambda implements vd0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         throw new UnsupportedOperationException();
     }
 }

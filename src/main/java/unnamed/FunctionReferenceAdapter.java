@@ -1,14 +1,18 @@
 package unnamed;
 
 import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.reflect.KFunction;
 
 /**
  * The screens' bound references to their view models' actions. Without an argument (a): kind 6 is
  * LoginViewModel's save, 7 findCollections, 8 createCollection. With one (k): kind 2 is
  * NoteEditor's onTitle, 3 onTags, 4 onEditorChanged, and 7 LoginViewModel's changeBackgroundSync.
  */
-public final class FunctionReferenceAdapter extends FunctionReferenceImpl implements vd0, ge0, ve0 {
+public final class FunctionReferenceAdapter extends FunctionReferenceImpl implements Function0, Function1, KFunction {
     public final byte kind;
 
     public FunctionReferenceAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -17,7 +21,7 @@ public final class FunctionReferenceAdapter extends FunctionReferenceImpl implem
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         LoginViewModel view = (LoginViewModel) getBoundReceiver();
         switch (kind) {
             case 6:
@@ -29,11 +33,11 @@ public final class FunctionReferenceAdapter extends FunctionReferenceImpl implem
             default:
                 view.createCollection();
         }
-        return wc2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object k(Object value) {
+    public Object invoke(Object value) {
         switch (kind) {
             case 2:
                 ((NoteEditor) getBoundReceiver()).onTitle((String) value);
@@ -47,6 +51,6 @@ public final class FunctionReferenceAdapter extends FunctionReferenceImpl implem
             default:
                 ((LoginViewModel) getBoundReceiver()).changeBackgroundSync((Boolean) value);
         }
-        return wc2.a;
+        return Unit.INSTANCE;
     }
 }

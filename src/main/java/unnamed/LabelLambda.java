@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** The new-note button's label, text (without changed); with changed, renderLabel(text) composed again. */
-public final class LabelLambda implements ke0 {
+public final class LabelLambda implements Function2 {
     public final String text;
     public final Integer changed;
 
@@ -16,13 +19,13 @@ public final class LabelLambda implements ke0 {
     }
 
     @Override
-    public Object g(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         cf0 composer = (cf0) obj;
         if (changed != null) {
             ComposeSupport.renderLabel(text, composer, changed | 1);
         } else {
             c82.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }
-        return wc2.a;
+        return Unit.INSTANCE;
     }
 }

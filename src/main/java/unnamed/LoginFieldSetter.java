@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** The sign-in screen's field setters: kind 0 sets the server URL, 1 the user name, 2 the password. */
-public final class LoginFieldSetter implements ge0 {
+public final class LoginFieldSetter implements Function1 {
     public final LoginViewModel view;
     public final byte kind;
 
@@ -11,7 +14,7 @@ public final class LoginFieldSetter implements ge0 {
     }
 
     @Override
-    public Object k(Object value) {
+    public Object invoke(Object value) {
         String text = (String) value;
         switch (kind) {
             case 0:
@@ -23,6 +26,6 @@ public final class LoginFieldSetter implements ge0 {
             default:
                 view.password.setValue(text);
         }
-        return wc2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two lambdas: kind 17 composes renderMonthTitle(bucket) again; kind 5 is Compose's materialize
  * fold (a library internal: ComposeSupport.applyModifierIfNeeded never reaches it here, type only).
  */
-public final class MonthTitleLambda implements ke0 {
+public final class MonthTitleLambda implements Function2 {
     public final Object value;
     public final int changed;
     public final byte kind;
@@ -20,11 +23,11 @@ public final class MonthTitleLambda implements ke0 {
     }
 
     @Override
-    public Object g(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         if (kind != 17) {
             throw new UnsupportedOperationException("library internal: type only");
         }
         ComposeSupport.renderMonthTitle((DateBucket) value, (cf0) obj, changed | 1);
-        return wc2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -48,8 +48,8 @@ class NotesViewModel(app: NoterApp) : ViewModel() {
 }
 
 /** The notes list's view model initializer (kind 0): makes a NotesViewModel for the app. */
-class NotesViewModelInitializer(@JvmField val app: NoterApp, @JvmField val kind: Byte) : ge0 {
-    override fun k(extras: Any?): Any = NotesViewModel(app)
+class NotesViewModelInitializer(@JvmField val app: NoterApp, @JvmField val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(extras: Any?): Any = NotesViewModel(app)
 }
 
 /** A note as the list shows it: its uid, title, body, tags, LAST-MODIFIED as written, and whether it is not yet synced. */

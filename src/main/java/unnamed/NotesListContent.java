@@ -1,19 +1,24 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * The notes list's content under its top bar: the sync's status line, whose action is onSync, the
  * search field, which sets the view model's filter (filterState), and the notes (ScreenContentLambda
  * kind 3), which onOpen opens.
  */
-public final class NotesListContent implements le0 {
+public final class NotesListContent implements Function3 {
     public final NotesViewModel viewModel;
-    public final vd0 onSync;
+    public final Function0 onSync;
     public final v31 syncState;
     public final v31 filterState;
-    public final ge0 onOpen;
+    public final Function1 onOpen;
     public final v31 listState;
 
-    public NotesListContent(NotesViewModel viewModel, vd0 onSync, v31 syncState, v31 filterState, ge0 onOpen, v31 listState) {
+    public NotesListContent(NotesViewModel viewModel, Function0 onSync, v31 syncState, v31 filterState, Function1 onOpen, v31 listState) {
         this.viewModel = viewModel;
         this.onSync = onSync;
         this.syncState = syncState;
@@ -23,13 +28,13 @@ public final class NotesListContent implements le0 {
     }
 
     @Override
-    public Object f(Object padding, Object composer, Object changed) {
+    public Object invoke(Object padding, Object composer, Object changed) {
         ComposeSupport.renderStatusLine((SyncStatus) syncState.getValue(), onSync, (cf0) composer, 0);
-        PlainFields.field((String) filterState.getValue(), (ge0) query -> {
+        PlainFields.field((String) filterState.getValue(), (Function1) query -> {
             viewModel.filter.setValue((String) query);
-            return wc2.a;
+            return Unit.INSTANCE;
         }, null, false, null, CoroutineUtils.searchHint, null, null, null, true, 0, 0, null, null, (cf0) composer, 0, 0, 0);
-        new ScreenContentLambda(onOpen, listState, (byte) 3).f(new fg(), composer, 0);
-        return wc2.a;
+        new ScreenContentLambda(onOpen, listState, (byte) 3).invoke(new fg(), composer, 0);
+        return Unit.INSTANCE;
     }
 }

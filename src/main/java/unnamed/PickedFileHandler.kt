@@ -13,17 +13,17 @@ import kotlinx.coroutines.withContext
  * opens it (onOpen, its uid), or tells in host's snackbar that it could not. No file picked does
  * nothing.
  */
-class PickedFileHandler(private val scope: nt, private val app: NoterApp, private val onOpen: ge0, private val host: MutexGate, kind: Byte) : ge0 {
-    override fun k(p: Any?): Any? {
-        val uri = p as Uri? ?: return wc2.a
+class PickedFileHandler(private val scope: nt, private val app: NoterApp, private val onOpen: (Any?) -> Any?, private val host: MutexGate, kind: Byte) : (Any?) -> Any? {
+    override fun invoke(p: Any?): Any? {
+        val uri = p as Uri? ?: return Unit
         scope.launch {
             val note = withContext(Dispatchers.IO, SuspendTask(app, uri, null, 3) as suspend CoroutineScope.() -> Note?)
             if (note != null) {
-                onOpen.k(note.uid)
+                onOpen.invoke(note.uid)
             } else {
                 host.showSnackbar(app.getString(R.string.error_open_file))
             }
         }
-        return wc2.a
+        return Unit
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** The sign-in screen's tap on a found collection (kind 1): its address becomes the server URL. */
-public final class RegexMatcher implements vd0 {
+public final class RegexMatcher implements Function0 {
     public final LoginViewModel view;
     public final CollectionInfo collection;
     public final byte kind;
@@ -13,8 +16,8 @@ public final class RegexMatcher implements vd0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         view.serverUrl.setValue(collection.subtitle);
-        return wc2.a;
+        return Unit.INSTANCE;
     }
 }

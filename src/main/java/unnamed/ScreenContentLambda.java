@@ -7,11 +7,16 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import dk.rpix.noter.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Several lambda bodies in one class; {@code kind} selects which one runs.
  */
-public final class ScreenContentLambda implements le0 {
+public final class ScreenContentLambda implements Function3 {
     /**
      * Selects the body run by f: values 0 to 5 pick the matching case, and any other value runs
      * the default case.
@@ -27,19 +32,19 @@ public final class ScreenContentLambda implements le0 {
     }
 
     /**
-     * Always builds a kind 4 instance, so f reads stateArg as vd0 and lambdaArg as ge0.
+     * Always builds a kind 4 instance, so f reads stateArg as Function0 and lambdaArg as Function1.
      */
-    public ScreenContentLambda(vd0 stateArg, ge0 lambdaArg) {
+    public ScreenContentLambda(Function0 stateArg, Function1 lambdaArg) {
         this.kind = 4;
         this.stateArg = stateArg;
         this.lambdaArg = lambdaArg;
     }
 
     @Override
-    public Object f(Object _args, Object obj, Object obj2) {
+    public Object invoke(Object _args, Object obj, Object obj2) {
         h11 modifierCompanion = h11.a;
         ai emptySlot = to.a;
-        wc2 unit = wc2.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (this.kind) {
             case 0: {
@@ -48,7 +53,7 @@ public final class ScreenContentLambda implements le0 {
                 yn setCompositionLocals = k3.A;
                 yn setMeasurePolicy = k3.B;
                 LoginViewModel view = (LoginViewModel) this.lambdaArg;
-                vd0 modifier = (vd0) this.stateArg;
+                Function0 modifier = (Function0) this.stateArg;
                 ob1 column = (ob1) _args;
                 cf0 composer = (cf0) obj;
                 int flags = (Integer) obj2;
@@ -94,7 +99,7 @@ public final class ScreenContentLambda implements le0 {
                         serverUrlSetter = new LoginFieldSetter(view, (byte) 0);
                         composer.f0(serverUrlSetter);
                     }
-                    tp0.b(serverUrl, (ge0) serverUrlSetter, fullWidth, false, null, CoroutineUtils.serverUrlLabel, CoroutineUtils.serverUrlPlaceholder, null, null, null, null, serverUrlKeyboard, null, true, 0, 0, null, null, composer, 14156160, 12779520, 8224568);
+                    tp0.b(serverUrl, (Function1) serverUrlSetter, fullWidth, false, null, CoroutineUtils.serverUrlLabel, CoroutineUtils.serverUrlPlaceholder, null, null, null, null, serverUrlKeyboard, null, true, 0, 0, null, null, composer, 14156160, 12779520, 8224568);
 
                     String email = (String) view.email.getValue();
                     boolean emailChanged = composer.h(view);
@@ -103,7 +108,7 @@ public final class ScreenContentLambda implements le0 {
                         emailSetter = new LoginFieldSetter(view, (byte) 1);
                         composer.f0(emailSetter);
                     }
-                    tp0.b(email, (ge0) emailSetter, fullWidth, false, null, CoroutineUtils.emailLabel, null, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
+                    tp0.b(email, (Function1) emailSetter, fullWidth, false, null, CoroutineUtils.emailLabel, null, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
 
                     String password = (String) view.password.getValue();
                     // The trailing icon is shown only when rememberPassword is true; otherwise
@@ -117,7 +122,7 @@ public final class ScreenContentLambda implements le0 {
                         passwordSetter = new LoginFieldSetter(view, (byte) 2);
                         composer.f0(passwordSetter);
                     }
-                    tp0.b(password, (ge0) passwordSetter, fullWidth, false, null, CoroutineUtils.passwordLabel, null, null, null, trailingIcon, input, passwordKeyboard, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8204216);
+                    tp0.b(password, (Function1) passwordSetter, fullWidth, false, null, CoroutineUtils.passwordLabel, null, null, null, trailingIcon, input, passwordKeyboard, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8204216);
 
                     // Both branches open a group with a different key and share the single close
                     // below. Dropping either V call would leave the close unmatched.
@@ -192,7 +197,7 @@ public final class ScreenContentLambda implements le0 {
                         saveAction = reference;
                     }
                     // Both buttons are disabled while view.getLoading() is true.
-                    ej2.e((vd0) (ve0) saveAction, null, !view.getLoading(), null, null, null, null, null, CoroutineUtils.saveButtonContent, composer, 805306368, 506);
+                    ej2.e((Function0) saveAction, null, !view.getLoading(), null, null, null, null, null, CoroutineUtils.saveButtonContent, composer, 805306368, 506);
                     boolean findChanged = composer.h(view);
                     Object findAction = composer.K();
                     if (findChanged || findAction == emptySlot) {
@@ -200,7 +205,7 @@ public final class ScreenContentLambda implements le0 {
                         composer.f0(reference);
                         findAction = reference;
                     }
-                    ej2.j((vd0) (ve0) findAction, null, !view.getLoading(), null, null, null, null, CoroutineUtils.findCollectionsButtonContent, composer, 805306368);
+                    ej2.j((Function0) findAction, null, !view.getLoading(), null, null, null, null, CoroutineUtils.findCollectionsButtonContent, composer, 805306368);
                     composer.p(true);
 
                     List collections = (List) view.lastEvent.getValue();
@@ -229,7 +234,7 @@ public final class ScreenContentLambda implements le0 {
                                 selectAction = new RegexMatcher(view, collection, (byte) 1);
                                 composer.f0(selectAction);
                             }
-                            k11 itemModifier = sb2.R(sb2.x(itemWidth, false, null, (vd0) selectAction, 15), 0.0F, 8.0F, 1);
+                            k11 itemModifier = sb2.R(sb2.x(itemWidth, false, null, (Function0) selectAction, 15), 0.0F, 8.0F, 1);
                             fm itemPolicy = em.a(jc.c, composer, 0);
                             int itemKeyHash = Long.hashCode(composer.T);
                             ae1 itemLocals = composer.l();
@@ -268,11 +273,11 @@ public final class ScreenContentLambda implements le0 {
                         createAction = reference;
                     }
                     // The create button is disabled while loading, like the row buttons above.
-                    ej2.j((vd0) (ve0) createAction, null, !view.getLoading(), null, null, null, null, CoroutineUtils.createCollectionButtonContent, composer, 805306368);
+                    ej2.j((Function0) createAction, null, !view.getLoading(), null, null, null, null, CoroutineUtils.createCollectionButtonContent, composer, 805306368);
                     String hint = ur0.D(R.string.create_collection_hint, composer);
                     t82 hintStyle = ((gc2) composer.j(ic2.a)).l;
                     c82.b(hint, null, ((ul) composer.j(wl.a)).s, 0L, null, 0L, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
-                    // The close button receives modifier, which is the vd0 passed in as stateArg.
+                    // The close button receives modifier, which is the Function0 passed in as stateArg.
                     ej2.l(modifier, null, false, null, null, null, CoroutineUtils.closeButtonContent, composer, 805306368, 510);
                     composer.p(true);
                 } else {
@@ -281,7 +286,7 @@ public final class ScreenContentLambda implements le0 {
                 return unit;
             }
             case 1: {
-                ge0 content = (ge0) this.lambdaArg;
+                Function1 content = (Function1) this.lambdaArg;
                 wr item = (wr) this.stateArg;
                 gm scope = (gm) _args;
                 cf0 composer = (cf0) obj;
@@ -296,7 +301,7 @@ public final class ScreenContentLambda implements le0 {
                     }
                     xr builder = (xr) cached;
                     builder.a.clear();
-                    content.k(builder);
+                    content.invoke(builder);
                     builder.a(item, composer, 0);
                 } else {
                     composer.Q();
@@ -305,7 +310,7 @@ public final class ScreenContentLambda implements le0 {
             }
             case 2: {
                 DialogState dialog = (DialogState) this.lambdaArg;
-                vd0 modifier2 = (vd0) this.stateArg;
+                Function0 modifier2 = (Function0) this.stateArg;
                 np1 item2 = (np1) _args;
                 cf0 composer = (cf0) obj;
                 int flags = (Integer) obj2;
@@ -316,7 +321,7 @@ public final class ScreenContentLambda implements le0 {
                         confirmAction = new DialogActionLambda(dialog, (byte) 29);
                         composer.f0(confirmAction);
                     }
-                    Launcher.textButton((vd0) confirmAction, null, false, null, null, Launcher.firstButtonContent, composer, 1572864, 62);
+                    Launcher.textButton((Function0) confirmAction, null, false, null, null, Launcher.firstButtonContent, composer, 1572864, 62);
                     Launcher.textButton(modifier2, null, false, null, null, Launcher.secondButtonContent, composer, 1572864, 62);
                 } else {
                     composer.Q();
@@ -324,7 +329,7 @@ public final class ScreenContentLambda implements le0 {
                 return unit;
             }
             case 3: {
-                ge0 content = (ge0) this.lambdaArg;
+                Function1 content = (Function1) this.lambdaArg;
                 b02 resultState = (b02) this.stateArg;
                 fg scope = (fg) _args;
                 cf0 composer = (cf0) obj;
@@ -356,8 +361,8 @@ public final class ScreenContentLambda implements le0 {
                 return unit;
             }
             case 4: {
-                vd0 modifier3 = (vd0) this.stateArg;
-                ge0 screen = (ge0) this.lambdaArg;
+                Function0 modifier3 = (Function0) this.stateArg;
+                Function1 screen = (Function1) this.lambdaArg;
                 k11 receiver = (k11) _args;
                 cf0 composer = (cf0) obj;
                 // This group must be closed by composer.p(false) before returning. All cached
@@ -392,7 +397,7 @@ public final class ScreenContentLambda implements le0 {
                     effect = new o(targetState, animation, null, (byte) 19);
                     composer.f0(effect);
                 }
-                tf.h((ke0) effect, composer, unit);
+                tf.h((Function2) effect, composer, unit);
                 ua animationState = animation.c;
                 boolean stateChanged = composer.f(animationState);
                 Object valueProvider = composer.K();
@@ -402,7 +407,7 @@ public final class ScreenContentLambda implements le0 {
                     valueProvider = new tt1(animationState, (byte) 0);
                     composer.f0(valueProvider);
                 }
-                k11 modifier5 = (k11) screen.k((vd0) valueProvider);
+                k11 modifier5 = (k11) screen.invoke((Function0) valueProvider);
                 composer.p(false);
                 return modifier5;
             }
@@ -472,7 +477,7 @@ public final class ScreenContentLambda implements le0 {
                     disposable = new kl1(holder, key, (byte) 8);
                     composer.f0(disposable);
                 }
-                tf.c(key, (ge0) disposable, composer);
+                tf.c(key, (Function1) disposable, composer);
                 // A non-short-circuit | makes all three checks run on every pass. The handler is
                 // rebuilt when any of them reports a change.
                 boolean inputsChanged = composer.h(scope) | composer.f(key) | composer.f(latestState);

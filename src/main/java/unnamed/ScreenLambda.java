@@ -1,13 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** Composes renderScreen again. */
-public final class ScreenLambda implements ke0 {
-    public final ge0 onItemSelected;
-    public final vd0 onNavigationClick;
-    public final vd0 onActionClick;
+public final class ScreenLambda implements Function2 {
+    public final Function1 onItemSelected;
+    public final Function0 onNavigationClick;
+    public final Function0 onActionClick;
     public final int changed;
 
-    public ScreenLambda(ge0 onItemSelected, vd0 onNavigationClick, vd0 onActionClick, int changed) {
+    public ScreenLambda(Function1 onItemSelected, Function0 onNavigationClick, Function0 onActionClick, int changed) {
         this.onItemSelected = onItemSelected;
         this.onNavigationClick = onNavigationClick;
         this.onActionClick = onActionClick;
@@ -15,8 +20,8 @@ public final class ScreenLambda implements ke0 {
     }
 
     @Override
-    public Object g(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ComposeSupport.renderScreen(onItemSelected, onNavigationClick, onActionClick, (cf0) composer, this.changed | 1);
-        return wc2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** The notes list's snackbar host (kind 1): shows host's message. */
-public final class SnackbarHostLambda implements ke0 {
+public final class SnackbarHostLambda implements Function2 {
     public final MutexGate host;
     public final byte kind;
 
@@ -11,8 +14,8 @@ public final class SnackbarHostLambda implements ke0 {
     }
 
     @Override
-    public Object g(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         SnackbarHost.host(host, (cf0) composer);
-        return wc2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import androidx.compose.ui.focus.FocusState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The editor screen's setters of its two states: kind 2 whether the body has focus, 3 the body's last event. */
-public final class StateBlock implements ge0 {
+public final class StateBlock implements Function1 {
     public final v31 state;
     public final byte kind;
 
@@ -13,8 +15,8 @@ public final class StateBlock implements ge0 {
     }
 
     @Override
-    public Object k(Object value) {
+    public Object invoke(Object value) {
         state.state.setValue(kind == 2 ? (Object) ((FocusState) value).isFocused() : value);
-        return wc2.a;
+        return Unit.INSTANCE;
     }
 }

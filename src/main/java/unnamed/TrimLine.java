@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** A line of a note's body as the list's preview shows it (kind 18): trimmed. */
-public final class TrimLine implements ge0 {
+public final class TrimLine implements Function1 {
     public final byte kind;
 
     public TrimLine(byte kind) {
@@ -9,7 +11,7 @@ public final class TrimLine implements ge0 {
     }
 
     @Override
-    public Object k(Object line) {
+    public Object invoke(Object line) {
         return ((String) line).trim();
     }
 }

@@ -10,11 +10,9 @@ import unnamed.LoginViewModel
 import unnamed.Navigation
 import unnamed.ScreenContentLambda
 import unnamed.cf0
-import unnamed.ge0
 import unnamed.`in`
 import unnamed.sb2
 import unnamed.tp0
-import unnamed.vd0
 
 /** The one activity: shows the app's screens, composed by cf0, the renderer that records them. */
 class MainActivity : `in`() {
@@ -48,12 +46,12 @@ class MainActivity : `in`() {
         if (Navigation.signedIn.value == false) {
             val factory = viewModelFactory { initializer { LoginViewModel(app) } }
             val login = ViewModelProvider(this, factory)[LoginViewModel::class.java]
-            val signIn = ScreenContentLambda(login, vd0 { finish() }, 0)
+            val signIn = ScreenContentLambda(login, { finish() }, 0)
             tp0.d(null, null, null, null, null, 0, 0L, 0L, null, sb2.U(1, signIn, composer), composer, 0, 0)
         } else if (Navigation.signedIn.value == true) {
             // Opening a note (given its uid) and the new-note button lead to the editor; the bar's
             // action, and the status line's after a failed sync, to the sync settings.
-            ComposeSupport.renderScreen(ge0 { notes.open(it as String) }, vd0 { notes.open(null) }, vd0 { notes.openSettings() }, composer, 0)
+            ComposeSupport.renderScreen({ notes.open(it as String) }, { notes.open(null) }, { notes.openSettings() }, composer, 0)
         }
     }
 

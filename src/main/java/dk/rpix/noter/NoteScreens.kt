@@ -25,7 +25,6 @@ import unnamed.c82
 import unnamed.cf0
 import unnamed.ej2
 import unnamed.host
-import unnamed.ke0
 import unnamed.on
 import unnamed.sb2
 import unnamed.showSnackbar
@@ -33,8 +32,6 @@ import unnamed.tp0
 import unnamed.tr0
 import unnamed.ur0
 import unnamed.v31
-import unnamed.vd0
-import unnamed.wc2
 
 /**
  * What MainActivity shows over the notes list: the editor of one note (the list's open and new-note
@@ -122,7 +119,7 @@ class NoteScreens(private val activity: MainActivity) {
         if (settings.value) {
             composer.startGroup(SETTINGS)
             val login = ViewModelProvider(activity, viewModelFactory { initializer { LoginViewModel(app) } })[LoginViewModel::class.java]
-            val content = ComposeBlock(login, vd0 { back() }, activity, 1)
+            val content = ComposeBlock(login, { back() }, activity, 1)
             tp0.d(null, null, null, null, null, 0, 0L, 0L, null, sb2.U(SETTINGS, content, composer), composer, 0, 0)
             composer.endGroup(false)
             return true
@@ -132,7 +129,7 @@ class NoteScreens(private val activity: MainActivity) {
 
     /** The editor: a bar (back, share), the note (ComposeBlock kind 0), the formatting toolbar, messages. */
     private fun editorScreen(editor: NoteEditor, composer: cf0) {
-        val bar = sb2.U(EDITOR + 1, ke0 { c, _ ->
+        val bar = sb2.U(EDITOR + 1, { c: Any?, _: Any? ->
             button(R.string.button_back, c as cf0) { back() }
             button(R.string.button_share, c) {
                 editor.viewModelScope.launch {
@@ -140,15 +137,15 @@ class NoteScreens(private val activity: MainActivity) {
                 }
             }
         }, composer)
-        val toolbar = sb2.U(EDITOR + 2, ke0 { c, _ ->
+        val toolbar = sb2.U(EDITOR + 2, { c: Any?, _: Any? ->
             for ((label, kind) in TOOLBAR) {
                 button(label, c as cf0) { format(editor, kind) }
             }
-            wc2.a
+            Unit
         }, composer)
-        val messages = sb2.U(EDITOR + 3, ke0 { c, _ ->
+        val messages = sb2.U(EDITOR + 3, { c: Any?, _: Any? ->
             notifier.host(c as cf0)
-            wc2.a
+            Unit
         }, composer)
         val content = sb2.U(EDITOR + 4, ComposeBlock(editor, bodyFocused, bodyEvent, 0), composer)
         tp0.d(null, bar, toolbar, messages, null, 0, 0L, 0L, null, content, composer, 0, 0)
@@ -163,14 +160,14 @@ class NoteScreens(private val activity: MainActivity) {
     }
 
     private fun button(label: Int, composer: cf0, onClick: () -> Unit): Any {
-        val content = on(label, false, ke0 { c, _ -> text(ur0.D(label, c as cf0), c) })
-        ej2.l(vd0 { onClick(); wc2.a }, null, true, null, null, null, content, composer, 0, 0)
-        return wc2.a
+        val content = on(label, false, { c: Any?, _: Any? -> text(ur0.D(label, c as cf0), c) })
+        ej2.l({ onClick(); Unit }, null, true, null, null, null, content, composer, 0, 0)
+        return Unit
     }
 
     private fun text(text: String, composer: cf0): Any {
         c82.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
-        return wc2.a
+        return Unit
     }
 
     private companion object {
