@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import org.w3c.dom.Element
 import javax.xml.parsers.DocumentBuilderFactory
 
@@ -8,8 +10,8 @@ class XmlName(@JvmField val namespace: String, @JvmField val localName: String)
 
 /** The WebDAV client's XML: parsing replies, reading elements and escaping request text. */
 object DavXml {
-    @JvmField val contentType: ContentType = ContentTypes.parse("application/xml; charset=utf-8")
-    @JvmField val calendarType: ContentType = ContentTypes.parse("text/calendar; charset=utf-8")
+    @JvmField val contentType: MediaType = "application/xml; charset=utf-8".toMediaType()
+    @JvmField val calendarType: MediaType = "text/calendar; charset=utf-8".toMediaType()
 
     /** The document element of a reply, namespaces kept. */
     @JvmStatic

@@ -22,8 +22,8 @@ class SignInCoroutine(
             val builder = client.url.newBuilder()
             // The principal's path, as the server gives it (already encoded), replaces the client
             // URL's path.
-            builder.path(principal)
-            val url = builder.build().url
+            builder.encodedPath(principal)
+            val url = builder.build().toString()
             val newAccount = Account(url, account.user, account.password)
             viewModel.login(newAccount)
             viewModel.setMessage(LoginMessage(R.string.info_sign_in_successful))

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Typeface
 import android.os.Handler
 import kotlinx.coroutines.Job
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.w3c.dom.Element
 import java.io.IOException
 import java.net.Socket
@@ -395,12 +396,11 @@ public class SyncEngine : SocketStreams, VectorSpec {
                     val bytes = data.toByteArray(Charsets.UTF_8)
                     val mediaType = DavXml.calendarType
                     val length = bytes.size
-                    Checks.checkBounds(bytes.size.toLong(), 0L, length.toLong())
-                    val response = client.sendRequest("PUT", href, BytesBody(mediaType, length, bytes), headers)
+                    val response = client.sendRequest("PUT", href, bytes.toRequestBody(mediaType, 0, length), headers)
                     val status = response.code
                     val outcome: PutOutcome
                     if (setOf(200, 201, 204).contains(status)) {
-                        val etagHeader = (response.headers as HeaderMap).value("ETag")
+                        val etagHeader = response.headers["ETag"]
                         // The ETag response header is preferred. A separate etag fetch is made
                         // only when the server omits it.
                         outcome = PutOutcome(etagHeader ?: client.getEtag(href), status)
@@ -797,7 +797,7 @@ public class SyncEngine : SocketStreams, VectorSpec {
             if (status != 200) {
                 throw DavException("GET " + href, status)
             }
-            val etagHeader = (response.headers as HeaderMap).value("ETag")
+            val etagHeader = response.headers["ETag"]
             fetched = FetchedEvent(href, etagHeader ?: client.getEtag(href), String(response.body as ByteArray, Charsets.UTF_8))
         }
         // A locally deleted entry is dropped. Otherwise the entry is handed to UidTask.

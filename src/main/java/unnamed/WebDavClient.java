@@ -6,37 +6,42 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Result;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import kotlin.internal.ProgressionUtilKt;
 import kotlin.io.CloseableKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okio.ByteString;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 public final class WebDavClient {
-    public final Url url;
+    public final HttpUrl url;
     public final String baseUrl;
     public final String basePath;
-    public final WebClient httpClient;
+    public final OkHttpClient httpClient;
 
     public WebDavClient(String address, String username, String password) {
-        Url url;
+        HttpUrl url;
         String scheme;
 
         try {
             // The address is normalized and encoded before parsing. A parse failure is rethrown
             // with the raw address in its message.
             String encoded = CoroutineUtils.encode(StringsKt.trim(address).toString());
-            UrlBuilder builder = new UrlBuilder();
-            builder.parse(null, encoded);
-            url = builder.build();
-            scheme = url.scheme;
+            url = HttpUrl.get(encoded);
+            scheme = url.scheme();
         } catch (IllegalArgumentException ex) {
             throw new IllegalArgumentException(
                 "ugyldig adresse: ".concat(address),
@@ -46,7 +51,7 @@ public final class WebDavClient {
 
         // Log.warn throws IllegalArgumentException, so construction fails for an address that is
         // not secure; throw null is never reached.
-        if (!url.isSecure()) {
+        if (!url.isHttps()) {
             Log.warn("adressen skal begynde med https://");
             throw null;
         }
@@ -55,14 +60,14 @@ public final class WebDavClient {
 
         int defPort = scheme.equals("http") ? 80 : (scheme.equals("https") ? 443 : -1);
 
-        String host = this.url.host;
+        String host = this.url.host();
         // A host containing ':' is an IPv6 literal and must be bracketed in a URL. For example,
         // ::1 becomes [::1].
         String encodedHost = (StringsKt.contains(host, ':', false))
             ? "[" + host + "]"
             : host;
 
-        int port = this.url.port;
+        int port = this.url.port();
 
         String encodedPort = (port != defPort)
             ? ":" + port
@@ -85,22 +90,22 @@ public final class WebDavClient {
         // Credentials are joined as "username:password", encoded as UTF-8, then Base64-encoded for
         // Basic auth.
         String authorization = "Basic ".concat(
-            new Base64Encoder(Objects.requireNonNull(credentials.getBytes(encoding)))
-                .encode()
+            ByteString.of(Objects.requireNonNull(credentials.getBytes(encoding)))
+                .base64()
         );
 
-        WebClientBuilder clientBuilder = new WebClientBuilder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 
-        clientBuilder.connectTimeout = Timeouts.of(30L);
-        clientBuilder.readTimeout = Timeouts.of(30L);
-        clientBuilder.writeTimeout = Timeouts.of(30L);
+        clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(30L, TimeUnit.SECONDS);
         // The whole call may take twice any single connect, read or write phase.
-        clientBuilder.callTimeout = Timeouts.of(60L);
+        clientBuilder.callTimeout(60L, TimeUnit.SECONDS);
 
         // The interceptor adds the Authorization header to every request this client sends.
-        clientBuilder.interceptors.add(new AuthInterceptor(authorization));
+        clientBuilder.interceptors().add(new AuthInterceptor(authorization));
 
-        this.httpClient = new WebClient(clientBuilder);
+        this.httpClient = clientBuilder.build();
     }
 
     // Returns the first matching descendant found in any of the given elements.
@@ -257,17 +262,14 @@ public final class WebDavClient {
      * A path containing "://" is used as the full URL. Any other path is encoded and appended to
      * baseUrl. Every failure leaves unchecked through sneakyThrow.
      */
-    public final DavResponse sendRequest(String method, String path, BytesBody body, Map headers) {
+    public final DavResponse sendRequest(String method, String path, RequestBody body, Map headers) {
         try {
-            RequestBuilder requestBuilder = new RequestBuilder((byte)4);
+            Request.Builder requestBuilder = new Request.Builder();
             String target = StringsKt.contains((CharSequence)path, "://", false)
                 ? path
                 : this.baseUrl + CoroutineUtils.encodeSegment(path);
 
-            UrlBuilder urlBuilder = new UrlBuilder();
-            urlBuilder.parse(null, target);
-
-            requestBuilder.url = urlBuilder.build();
+            requestBuilder.url(HttpUrl.get(target));
 
             for (Object item : headers.entrySet()) {
                 Map.Entry entry = (Map.Entry) item;
@@ -279,30 +281,28 @@ public final class WebDavClient {
             if (method.equals("GET")) {
                 requestBuilder.method("GET", null);
             } else if (method.equals("DELETE")) {
-                requestBuilder.method("DELETE", RequestBodies.EMPTY);
+                requestBuilder.method("DELETE", RequestBody.EMPTY);
             } else {
                 if (body == null) {
-                    EmptyRequestBody emptyBody = RequestBodies.EMPTY;
                     byte[] bytes = new byte[0];
-                    Checks.checkBounds(0L, 0L, 0L);
-                    body = new BytesBody(null, 0, bytes);
+                    body = RequestBody.create(bytes, null, 0, 0);
                 }
 
                 requestBuilder.method(method, body);
             }
 
             try {
-                WebClient client = this.httpClient;
-                RequestWrapper call = new RequestWrapper(requestBuilder);
-                HttpResponse response = new CallExecutor(client, call).execute();
+                OkHttpClient client = this.httpClient;
+                Request call = requestBuilder.build();
+                Response response = client.newCall(call).execute();
 
                 DavResponse result;
 
                 try {
                     // The body is read fully before the response is closed, so the returned
                     // DavResponse does not depend on the connection.
-                    byte[] data = response.body.bytes();
-                    int code = response.code;
+                    byte[] data = response.body().bytes();
+                    int code = response.code();
 
                     switch (code) {
                         // A 401 never comes back as a DavResponse. Every caller sees it as
@@ -310,7 +310,7 @@ public final class WebDavClient {
                         case 401:
                             throw new AuthException("forkert brugernavn eller adgangskode", 401);
                         default:
-                            result = new DavResponse(code, response.headers, data);
+                            result = new DavResponse(code, response.headers(), data);
                     }
                 } catch (Throwable failure) {
                     // Closes the response with the failure attached as suppressed, then rethrows
@@ -426,34 +426,14 @@ public final class WebDavClient {
      * Depth header.
      */
     public final DavResponse sendXmlRequest(String method, String path, String body, String mediaType) {
-        EmptyRequestBody emptyBody = RequestBodies.EMPTY;
-
         String xml = "<?xml version=\"1.0\" encoding=\"utf-8\"?>".concat(body);
 
-        ContentType contentType = DavXml.contentType;
+        MediaType contentType = DavXml.contentType;
         Charset charset = Charsets.UTF_8;
 
         if (contentType != null) {
-            ContentTypeFactory factory = ContentType.FACTORY;
-            String[] parameters = contentType.parameters;
-            int last = ProgressionUtilKt.getProgressionLastElement(0, parameters.length - 1, 2);
-
-            // Parameters are stored as name/value pairs.
-            String charsetName = null;
-            if (last >= 0) {
-                // The loop visits the even indexes from 0 up to last, each being a parameter name.
-                // The value sits at the next index.
-                for (int i = 0; ; i += 2) {
-                    String name = parameters[i];
-                    if (name != null && name.equalsIgnoreCase("charset")) {
-                        charsetName = parameters[i + 1];
-                        break;
-                    }
-                    if (i == last) {
-                        break;
-                    }
-                }
-            }
+            // The first parameter named charset, in any case.
+            String charsetName = contentType.parameter("charset");
 
             if (charsetName != null) {
                 try {
@@ -467,13 +447,12 @@ public final class WebDavClient {
 
             if (charset == null) {
                 charset = Charsets.UTF_8;
-                ContentTypeFactory fallbackFactory = ContentType.FACTORY;
                 // The declared type must name the charset the bytes are actually in. If re-parsing
                 // fails, the body is sent with a null content type.
                 String withCharset = contentType + "; charset=utf-8";
                 contentType = null;
                 try {
-                    contentType = ContentTypes.parse(withCharset);
+                    contentType = MediaType.get(withCharset);
                 } catch (IllegalArgumentException ex) {
                 }
             }
@@ -482,9 +461,8 @@ public final class WebDavClient {
         // Encoded with the charset chosen above, so body and header agree.
         byte[] bytes = xml.getBytes(charset);
         int length = bytes.length;
-        Checks.checkBounds(bytes.length, 0L, length);
 
-        BytesBody requestBody = new BytesBody(contentType, length, bytes);
+        RequestBody requestBody = RequestBody.create(bytes, contentType, 0, length);
         Map headers;
         if (mediaType != null) {
             headers = Collections.singletonMap("Depth", mediaType);

@@ -1,6 +1,7 @@
 package dk.rpix.noter
 
 import kotlinx.coroutines.runBlocking
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,7 +12,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import unnamed.AndroidKeyStoreProvider
-import unnamed.BytesBody
 import unnamed.ICalendarUtils
 import unnamed.WebDavClient
 import java.util.UUID
@@ -92,7 +92,7 @@ class SettingsTest {
     fun signingInBringsTheServersNotesAndAnotherUserClearsThem() {
         val collection = calendar("Notes " + UUID.randomUUID(), "VJOURNAL")
         val ics = ICalendarUtils.buildJournal(UUID.randomUUID().toString(), "From the server", "text", emptyList())
-        WebDavClient(server, "test", "test").sendRequest("PUT", collection + "note.ics", BytesBody(null, ics.length, ics.toByteArray()), emptyMap<String, String>())
+        WebDavClient(server, "test", "test").sendRequest("PUT", collection + "note.ics", ics.toByteArray().toRequestBody(), emptyMap<String, String>())
         val app = activity.application as NoterApp
         account(collection, "test", "test")
         tap("Save")

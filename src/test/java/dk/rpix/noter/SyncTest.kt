@@ -8,6 +8,7 @@ import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -22,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AndroidKeyStoreProvider
 import unnamed.AuthException
-import unnamed.BytesBody
 import unnamed.ICalendarUtils
 import unnamed.SyncWorker
 import unnamed.WebDavClient
@@ -94,7 +94,7 @@ class SyncTest {
         sync()
         val synced = app.noteRepository.findByUid(note.uid)!!
         val serverText = synced.rawData.replace("SUMMARY:Plan", "SUMMARY:Plan from the server")
-        val put = remote.sendRequest("PUT", synced.href, BytesBody(null, serverText.length, serverText.toByteArray()), mapOf("If-Match" to synced.etag))
+        val put = remote.sendRequest("PUT", synced.href, serverText.toByteArray().toRequestBody(), mapOf("If-Match" to synced.etag))
         assertEquals(2, put.code / 100)
         app.noteRepository.database.sqlite.execSQL("UPDATE notes SET title = ?, dirty = 1 WHERE uid = ?", arrayOf("Plan here", note.uid))
 
