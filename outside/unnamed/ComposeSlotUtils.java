@@ -14,8 +14,8 @@ public abstract class ComposeSlotUtils {
             return composer;
         } else {
             Diagnostics.report("Inconsistent composition");
-            Log.fail();
-            // Reached only if Log.fail returns.
+            Failures.fail();
+            // Reached only if Failures.fail returns.
             return null;
         }
     }

@@ -22,9 +22,9 @@ public final class ExpandedPanel {
             PanelColors panelColors = expandedState.colors;
             // Masking the sign bit and comparing with the all-ones exponent pattern catches both
             // infinities as well as NaN. A non-finite height fails here with a clear message:
-            // Log.error throws, so the return is never reached.
+            // Failures.error throws, so the return is never reached.
             if (Float.isNaN(f) || ((Float.floatToRawIntBits(f) & Integer.MAX_VALUE) >= 2139095040)) {
-                Log.error("The expandedHeight is expected to be specified and finite");
+                Failures.error("The expandedHeight is expected to be specified and finite");
                 return;
             }
             boolean f2 = composer.changed(panelColors) | composer.changed(null);

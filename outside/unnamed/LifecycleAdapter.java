@@ -46,10 +46,10 @@ public final class LifecycleAdapter implements LifecycleEventListener {
                         break;
                     // ON_ANY returns early without reaching delegate.
                     case ON_ANY:
-                        Log.warn("ON_ANY must not been send by anybody");
+                        Failures.illegalArgument("ON_ANY must not been send by anybody");
                         return;
                     default:
-                        Log.unknown();
+                        Failures.unknown();
                         return;
                 }
 

@@ -105,7 +105,7 @@ public final class SwitchItemContent extends LambdaBase implements Function2 {
       int hash = Long.hashCode(composer.compoundKeyHash);
       LocalValues locals = composer.currentLocals();
       Lane materialized = ComposeSupport.materialize(composer, lane);
-      Log.companion.getClass();
+      Failures.companion.getClass();
       // A node is created on first insertion and reused afterwards; startNode is paired with
       // endGroup(true) below.
       composer.startNode();

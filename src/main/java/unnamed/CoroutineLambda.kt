@@ -180,7 +180,7 @@ class CoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (x.awaitResult() == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // The awaited call never completes normally.
-                Log.nothingReturned()
+                Failures.nothingReturned()
                 null
             }
 
@@ -219,7 +219,7 @@ class CoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // Any element under ContextKeys.policy ends the body with null before a
                         // frame is awaited.
                         if (coroutineContext[ContextKeys.policy] != null) {
-                            Log.unsupported()
+                            Failures.unsupported()
                             return null
                         }
                         if (Flows.frameClock(coroutineContext).withFrame(callback, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -529,7 +529,7 @@ class CoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             21.toByte() -> if (resumed) {
                 result1.throwOnFailure()
-                Log.nothingReturned()
+                Failures.nothingReturned()
                 null
             } else {
                 result1.throwOnFailure()
@@ -550,7 +550,7 @@ class CoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if ((receiver as Observer).collect(CollectorLambda(argument as Source, 5), this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // The collection never completes normally.
-                Log.nothingReturned()
+                Failures.nothingReturned()
                 null
             }
 
@@ -671,7 +671,7 @@ class CoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result = (argument as BlockFilter).execute(this)
                     return result
                 } else {
-                    Log.illegalState("Expected a TransactionElement in the CoroutineContext but none was found.")
+                    Failures.illegalState("Expected a TransactionElement in the CoroutineContext but none was found.")
                 }
                 null
             }

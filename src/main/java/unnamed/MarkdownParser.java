@@ -622,7 +622,7 @@ public final class MarkdownParser {
                     }
                     break;
                 default:
-                    Log.unreachable();
+                    Failures.unreachable();
                     return null;
             }
             int kind = blockInfo.type.ordinal();

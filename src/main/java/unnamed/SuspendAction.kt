@@ -161,7 +161,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 val k = resumed
                 if (k) {
                     if (!k) {
-                        Log.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return o2
                     }
                     Preconditions.throwOnFailure(o1)
@@ -186,7 +186,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 val k = resumed
                 if (k) {
                     if (!k) {
-                        Log.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return o2
                     }
                     Preconditions.throwOnFailure(o1)
@@ -211,7 +211,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 val k = resumed
                 if (k) {
                     if (!k) {
-                        Log.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return o2
                     }
                     Preconditions.throwOnFailure(o1)
@@ -304,7 +304,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 val k = resumed
                 if (k) {
                     if (!k) {
-                        Log.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return o2
                     }
                     Preconditions.throwOnFailure(o1)
@@ -346,7 +346,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 val k = resumed
                 if (k) {
                     if (!k) {
-                        Log.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return o2
                     }
                     Preconditions.throwOnFailure(o1)
@@ -370,7 +370,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                         Preconditions.throwOnFailure(o1)
                         o2 = o1
                     } else {
-                        Log.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     Preconditions.throwOnFailure(o1)
@@ -403,7 +403,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                             o2 = ot1
                         }
                     } else {
-                        Log.fail("Check failed.")
+                        Failures.fail("Check failed.")
                     }
                 }
                 return o2
@@ -415,7 +415,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 var e1: Throwable? = null
                 if (k) {
                     if (!k) {
-                        Log.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return o2
                     }
                     try {
@@ -451,7 +451,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 val k = resumed
                 if (k) {
                     if (!k) {
-                        Log.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return o2
                     }
                     Preconditions.throwOnFailure(o1)
@@ -476,10 +476,10 @@ class SuspendAction : SuspendBlock, Callable2 {
                 val k = resumed
                 if (k) {
                     if (!k) {
-                        Log.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                     } else {
                         Preconditions.throwOnFailure(o1)
-                        Log.unreachable()
+                        Failures.unreachable()
                     }
                 } else {
                     Preconditions.throwOnFailure(o1)
@@ -501,7 +501,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                         Preconditions.throwOnFailure(o1)
                         o2 = Unit
                     } else {
-                        Log.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     Preconditions.throwOnFailure(o1)
@@ -522,7 +522,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 val k = resumed
                 if (k) {
                     if (!k) {
-                        Log.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return o2
                     }
                     Preconditions.throwOnFailure(o1)
@@ -550,7 +550,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 var o3: Any? = null
                 if (k) {
                     if (!k) {
-                        Log.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return o2
                     }
                     m1 = argument as ChannelIterator
@@ -664,7 +664,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 var o3: Any? = null
                 if (k) {
                     if (!k) {
-                        Log.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return o2
                     }
                     try {
@@ -724,7 +724,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 val k = resumed
                 if (k) {
                     if (!k) {
-                        Log.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return o2
                     }
                     Preconditions.throwOnFailure(o1)
@@ -860,7 +860,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 val l1: ResultHolder
                 if (k) {
                     if (!k) {
-                        Log.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return o2
                     }
                     l1 = receiver as ResultHolder
@@ -890,7 +890,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                         Preconditions.throwOnFailure(o1)
                         o2 = Unit
                     } else {
-                        Log.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     Preconditions.throwOnFailure(o1)
@@ -911,7 +911,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 var o3: Any? = null
                 if (k) {
                     if (!k) {
-                        Log.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return o2
                     }
                     l1 = receiver as DeferredResult
@@ -953,7 +953,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 val k = resumed
                 if (k) {
                     if (!k) {
-                        Log.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return o2
                     }
                     Preconditions.throwOnFailure(o1)
@@ -975,7 +975,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 val k = resumed
                 if (k) {
                     if (!k) {
-                        Log.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return o2
                     }
                     Preconditions.throwOnFailure(o1)
@@ -1000,7 +1000,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 val k = resumed
                 if (k) {
                     if (!k) {
-                        Log.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return o2
                     }
                     Preconditions.throwOnFailure(o1)
@@ -1025,7 +1025,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 val k = resumed
                 if (k) {
                     if (!k) {
-                        Log.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return o2
                     }
                     Preconditions.throwOnFailure(o1)
@@ -1053,7 +1053,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 val k = resumed
                 if (k) {
                     if (!k) {
-                        Log.fail("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return o2
                     }
                     Preconditions.throwOnFailure(o1)

@@ -284,7 +284,7 @@ public final class SuspendTask extends SuspendBlock implements Function2<Object,
                         }
                         throw ((CompletedExceptionally) state).cause;
                     }
-                    Log.error("This job has not completed yet");
+                    Failures.error("This job has not completed yet");
                     return null;
                 case 6:
                     MutablePreferences collector = (MutablePreferences) this.argument;

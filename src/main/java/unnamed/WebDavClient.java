@@ -49,10 +49,10 @@ public final class WebDavClient {
             );
         }
 
-        // Log.warn throws IllegalArgumentException, so construction fails for an address that is
-        // not secure; throw null is never reached.
+        // Failures.illegalArgument throws IllegalArgumentException, so construction fails for an
+        // address that is not secure; throw null is never reached.
         if (!url.isHttps()) {
-            Log.warn("adressen skal begynde med https://");
+            Failures.illegalArgument("adressen skal begynde med https://");
             throw null;
         }
 

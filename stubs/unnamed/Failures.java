@@ -4,8 +4,8 @@ package unnamed;
  * Stand-in for Kotlin's require() and check() failures and the coroutine bodies' "call to 'resume'
  * before 'invoke'" and unreachable-code errors (a when with no match), which R8 moved into helpers: each throws.
  */
-public final class Log {
-    private Log() {}
+public final class Failures {
+    private Failures() {}
 
     public static void fail(String message) {
         throw new IllegalStateException(message);
@@ -31,7 +31,8 @@ public final class Log {
         throw new UnsupportedOperationException();
     }
 
-    public static void warn(String message) {
+    /** A require() failure. */
+    public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
 }
