@@ -1,7 +1,7 @@
 // Stand-ins for kotlinx-coroutines' Flow.collect and Compose's MutableState under the names
 // SuspendAction's flow kinds use (FlowSource = Flow, SharedState.collect = SharedFlow.collect,
 // MutableStateRef = MutableState), and for their collector CollectAction: kinds 0 and 1 put the
-// notes list's flows into its screen state and come with the list (NotesViewModel, SyncStatus); kinds 8 and 9
+// notes list's flows (NotesViewModel, SyncStatus) into its screen state; kinds 8 and 9
 // (snapshotFlow, WorkManager's constraint listener) are types only.
 package unnamed
 

@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Stands in for Compose's window insets and scrollable modifiers, Material 3's tokens (q, r) and
- * Kotlin's Intrinsics.areEqual (e) (obfuscated xn0). Merged into it, the app's own c: the notes
+ * Stands in for Compose's window insets and scrollable modifiers, Material 3's tokens (q, r)
+ * (obfuscated xn0). Merged into it, the app's own c: the notes
  * list's messages shown in the snackbar.
  */
 public final class xn0 {
@@ -15,10 +15,6 @@ public final class xn0 {
     /** imePadding(). */
     public static k11 F(k11 modifier) {
         return modifier;
-    }
-
-    public static boolean e(Object first, Object second) {
-        return java.util.Objects.equals(first, second);
     }
 
     /** A scrollable's orientation modifier. Only its type is needed: no screen of the app runs this library code. */

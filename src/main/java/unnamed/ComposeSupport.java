@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ComposeSupport {
     public static final float PaddingMedium = 16.0f;
@@ -108,7 +109,7 @@ public abstract class ComposeSupport {
             throw new ConcurrentModificationException();
         }
         // A negative index is already an insertion point and is passed through unchanged.
-        if (index < 0 || xn0.e(key, map.g[index])) {
+        if (index < 0 || Intrinsics.areEqual(key, map.g[index])) {
             return index;
         }
         // Scan forward through the run of equal hashes first, then backward from index. Keys that
@@ -117,7 +118,7 @@ public abstract class ComposeSupport {
         while (true) {
             if (end >= size || map.f[end] != hash) {
                 for (int before = index - 1; before >= 0 && map.f[before] == hash; before--) {
-                    if (xn0.e(key, map.g[before])) {
+                    if (Intrinsics.areEqual(key, map.g[before])) {
                         return before;
                     }
                 }
@@ -125,7 +126,7 @@ public abstract class ComposeSupport {
                 // The forward scan stops at end 4 and -5 (~4) is returned, so a new key goes right
                 // after the run.
                 return ~end;
-            } else if (xn0.e(key, map.g[end])) {
+            } else if (Intrinsics.areEqual(key, map.g[end])) {
                 return end;
             } else {
                 end++;
@@ -608,19 +609,19 @@ public abstract class ComposeSupport {
         int dirty = changed | (composer.f(bucket) ? 4 : 2);
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
             String title;
-            if (xn0.e(bucket, Today.INSTANCE)) {
+            if (Intrinsics.areEqual(bucket, Today.INSTANCE)) {
                 composer.V(-1718095113);
                 title = ur0.D(R.string.group_today, composer);
                 composer.p(false);
-            } else if (xn0.e(bucket, Yesterday.INSTANCE)) {
+            } else if (Intrinsics.areEqual(bucket, Yesterday.INSTANCE)) {
                 composer.V(-1718092933);
                 title = ur0.D(R.string.group_yesterday, composer);
                 composer.p(false);
-            } else if (xn0.e(bucket, ThisWeek.INSTANCE)) {
+            } else if (Intrinsics.areEqual(bucket, ThisWeek.INSTANCE)) {
                 composer.V(-1718090627);
                 title = ur0.D(R.string.group_this_week, composer);
                 composer.p(false);
-            } else if (xn0.e(bucket, NoDate.INSTANCE)) {
+            } else if (Intrinsics.areEqual(bucket, NoDate.INSTANCE)) {
                 composer.V(-1718088359);
                 title = ur0.D(R.string.group_no_date, composer);
                 composer.p(false);
@@ -684,7 +685,7 @@ public abstract class ComposeSupport {
             boolean invalid = composer.f(label) | ((dirty & 14) == 4 ? true : unchanged);
             Object semantics = composer.K();
             if (invalid || semantics == to.a) {
-                semantics = new l(label, onClick, (byte) 26);
+                semantics = new NewNoteSemantics(label, onClick, (byte) 26);
                 composer.f0(semantics);
             }
             Function1 semanticsBlock = (Function1) semantics;
@@ -1194,7 +1195,7 @@ public abstract class ComposeSupport {
             c82.b(message, weight, textColor, 0L, null, 0L, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
             // The action button appears only when idle and the result equals failed or inactive. A
             // null result never shows it.
-            if (!busy && (xn0.e(result, failed) || xn0.e(result, inactive))) {
+            if (!busy && (Intrinsics.areEqual(result, failed) || Intrinsics.areEqual(result, inactive))) {
                 composer.V(-2005475364);
                 ej2.l(onAction, null, false, null, null, null, NotesListLambdas.syncLabel, composer, ((dirty >> 3) & 0xe) | 0x30000000, 510);
             } else {

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
  * description, onClick as its click action), the app's own: the recorder keeps no semantics
  * (zt1, nk), so nothing runs it.
  */
-public final class l implements Function1 {
-    public l(String label, Function0 onClick, byte kind) {
+public final class NewNoteSemantics implements Function1 {
+    public NewNoteSemantics(String label, Function0 onClick, byte kind) {
     }
 
     @Override
