@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
 
 /**
  * Runs inside a ClosableScope. It stores the next sequence number in context and, when messageId
@@ -11,7 +12,7 @@ class CounterScopeJob(
     @JvmField val message: Filter,
     @JvmField val trigger: Any?,
     @JvmField val messageId: Boolean,
-    completion: Resumable?
+    completion: Continuation<Any?>?
 ) : SuspendBlock(2, completion), TwoArgFunction {
 
     @JvmField var pending: Counter? = null
@@ -22,10 +23,10 @@ class CounterScopeJob(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val closableScope = p1 as ClosableScope
-        return (create(p2 as Resumable, closableScope) as CounterScopeJob).invokeSuspend(Unit)
+        return (create(p2 as Continuation<Any?>, closableScope) as CounterScopeJob).invokeSuspend(Unit)
     }
 
-    override fun create(completion: Resumable, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val trigger = this.trigger
         val messageId = this.messageId
         val job = CounterScopeJob(context, message, trigger, messageId, completion)

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * A suspend block whose label picks what is emitted to scope.interactor. Labels 0 and 1 behave
  * identically.
@@ -7,7 +10,7 @@ package unnamed
 class EventEmitContinuation(
     @JvmField val scope: EventScope,
     @JvmField val event: Event,
-    completion: Resumable?,
+    completion: Continuation<Any?>?,
     @JvmField val label: Byte
 ) : SuspendBlock(2, completion), TwoArgFunction {
     @JvmField var resumed: Boolean = false
@@ -18,8 +21,8 @@ class EventEmitContinuation(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val label = this.label
         val unit = Unit
-        val taskScope = p1 as TaskScope
-        val completion = p2 as Resumable
+        val taskScope = p1 as CoroutineScope
+        val completion = p2 as Continuation<Any?>
         return when (label.toInt()) {
             0 -> (create(completion, taskScope) as EventEmitContinuation).invokeSuspend(unit)
             1 -> (create(completion, taskScope) as EventEmitContinuation).invokeSuspend(unit)
@@ -31,7 +34,7 @@ class EventEmitContinuation(
     /**
      * The value argument is ignored. Any label above 2 maps to 3, which is the Stop branch.
      */
-    override fun create(completion: Resumable, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val label = this.label
         val event = this.event
         val scope = this.scope

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Label 0 forwards a value only when it differs from the last one forwarded. Label 1 forwards
  * every value and records any failure in state.cache.
@@ -28,7 +30,7 @@ class FlowGuard : ValueCollector {
         this.state = state
     }
 
-    override fun emit(value: Any?, continuation: Resumable): Any? {
+    override fun emit(value: Any?, continuation: Continuation<Any?>): Any? {
         val state = this.state
         var outcome: Any? = Unit
         val upstream = this.upstream

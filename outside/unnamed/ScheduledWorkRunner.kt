@@ -1,12 +1,15 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Runs one of three blocks on scheduler, chosen by label.
  */
 class ScheduledWorkRunner(
     @JvmField val scheduler: Scheduler,
     @JvmField val session: Session,
-    completion: Resumable?,
+    completion: Continuation<Any?>?,
     @JvmField val label: Byte
 ) : SuspendBlock(2, completion), TwoArgFunction {
     @JvmField var resumed: Boolean = false
@@ -14,8 +17,8 @@ class ScheduledWorkRunner(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val label = this.label
         val unit = Unit
-        val taskScope = p1 as TaskScope
-        val completion = p2 as Resumable
+        val taskScope = p1 as CoroutineScope
+        val completion = p2 as Continuation<Any?>
         return when (label.toInt()) {
             0 -> (create(completion, taskScope) as ScheduledWorkRunner).invokeSuspend(unit)
             1 -> (create(completion, taskScope) as ScheduledWorkRunner).invokeSuspend(unit)
@@ -27,7 +30,7 @@ class ScheduledWorkRunner(
      * The value argument is ignored; a new runner with the same scheduler, session and label is
      * returned.
      */
-    override fun create(completion: Resumable, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return when (label.toInt()) {
             0 -> {
                 val session = this.session

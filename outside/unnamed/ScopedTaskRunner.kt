@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * One collector whose behavior is chosen by label; the untyped fields are cast differently in each
  * branch of emit, so the constructor arguments must match the label that is used.
@@ -30,7 +33,7 @@ class ScopedTaskRunner : ValueCollector {
      * Emits the keys whose tracked state changed since the previous call, or every key on
      * the first call, and then remembers [newStates] for the next comparison.
      */
-    fun emitChangedKeys(newStates: IntArray, continuation: Resumable): Any? {
+    fun emitChangedKeys(newStates: IntArray, continuation: Continuation<Any?>): Any? {
         var states = newStates
         val keysArr = keys as Array<String>
         val collector = delegate as ValueCollector
@@ -108,7 +111,7 @@ class ScopedTaskRunner : ValueCollector {
         return Unit
     }
 
-    override fun emit(value: Any?, continuation: Resumable): Any? {
+    override fun emit(value: Any?, continuation: Continuation<Any?>): Any? {
         // Dispatch by label to the collector variant this instance was built for.
         val unit = Unit
         when (label.toInt()) {
@@ -149,7 +152,7 @@ class ScopedTaskRunner : ValueCollector {
                         }
                     }
                 }
-                val scope = keys as TaskScope
+                val scope = keys as CoroutineScope
                 val producer = ScopedEmitBlock(values as ScopedFlow, delegate as ValueCollector, current, null)
                 // The handle is stored so the next value can cancel this job.
                 wrapper.cache = Launcher.launch(scope, null, StartMode.UNDISPATCHED, producer, 1)

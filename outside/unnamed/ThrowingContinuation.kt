@@ -1,14 +1,16 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class ThrowingContinuation(
     arity: Int,
-    completion: Resumable?
+    completion: Continuation<Any?>?
 ) : SuspendBlock(arity, completion), OneArgFunction {
 
     @JvmField var resumed: Boolean = false
 
     override fun invoke(p1: Any?): Any? {
-        val completion = p1 as Resumable
+        val completion = p1 as Continuation<Any?>
         val continuation = ThrowingContinuation(1, completion)
         val unit = Unit
         continuation.invokeSuspend(unit)

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class UnfinishedWorkChecker(
     arity: Int,
-    completion: Resumable?
+    completion: Continuation<Any?>?
 ) : SuspendBlock(arity, completion), FourArgFunction {
     @JvmField var resumed: Boolean = false
     @JvmField var error: Throwable? = null
@@ -14,7 +16,7 @@ class UnfinishedWorkChecker(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val throwable = p2 as Throwable
         val attemptValue = (p3 as Number).toLong()
-        val completion = p4 as Resumable
+        val completion = p4 as Continuation<Any?>
         val checker = UnfinishedWorkChecker(4, completion)
         checker.error = throwable
         checker.attempt = attemptValue

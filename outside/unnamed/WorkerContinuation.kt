@@ -1,10 +1,12 @@
 package unnamed
 
 import androidx.work.CoroutineWorker
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class WorkerContinuation(
     @JvmField val worker: CoroutineWorker,
-    completion: Resumable?,
+    completion: Continuation<Any?>?,
     @JvmField val label: Byte
 ) : SuspendBlock(2, completion), TwoArgFunction {
 
@@ -13,8 +15,8 @@ class WorkerContinuation(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val label = this.label
         val unit = Unit
-        val taskScope = p1 as TaskScope
-        val completion = p2 as Resumable
+        val taskScope = p1 as CoroutineScope
+        val completion = p2 as Continuation<Any?>
         return when (label.toInt()) {
             // For label 0 the block's result is discarded and invoke returns Unit.
             0 -> {
@@ -25,7 +27,7 @@ class WorkerContinuation(
         }
     }
 
-    override fun create(completion: Resumable, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val label = this.label
         val worker = this.worker
         return when (label.toInt()) {

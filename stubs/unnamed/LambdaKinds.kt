@@ -16,7 +16,7 @@ import android.net.NetworkRequest
 import android.view.View
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Future
@@ -25,25 +25,10 @@ import java.util.concurrent.atomic.AtomicReference
 
 private fun typeOnly(): Nothing = throw UnsupportedOperationException("library internal: type only")
 
-typealias Callable2 = Function2<Any?, Any?, Any?>
-typealias Resumable = Continuation<Any?>
 typealias DeferredResult = DeferredValue
 typealias RefreshingSource = DeferredValue
 typealias JobBase = DeferredValue
 typealias CancellableTask = CancellableWaiter
-
-object CoroutineState {
-    @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-}
-
-object ContinuationSupport {
-    fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> = continuation.intercepted()
-}
-
-object CoroutineHelpers {
-    fun isActive(context: CoroutineContext): Boolean = context[kotlinx.coroutines.Job]?.isActive ?: true
-}
-
 
 // Interactions, gestures, scrolling
 interface Request
@@ -315,8 +300,6 @@ interface ChannelSource : Updater {
 interface FinishedAction
 interface Processor { fun process(action: FinishedAction?, completion: Continuation<*>): Any? }
 interface Collector
-typealias TaskScope = kotlinx.coroutines.CoroutineScope
-
 fun kotlinx.coroutines.CoroutineScope.context(): CoroutineContext = coroutineContext
 interface SendScope
 interface ChannelHandle { fun cancel(cause: CancellationException?) }
@@ -336,7 +319,7 @@ object ChannelFactory {
 object DispatcherPool {
     val DEFAULT: CoroutineContext get() = typeOnly()
 }
-class ProducerJob(context: CoroutineContext, channel: Any?) : TaskScope {
+class ProducerJob(context: CoroutineContext, channel: Any?) : CoroutineScope {
     val channel: ProducerChannel get() = typeOnly()
     fun start(mode: StartMode, receiver: Any?, block: Any?): Unit = typeOnly()
     override val coroutineContext: CoroutineContext get() = typeOnly()
@@ -386,7 +369,7 @@ interface UpdateTarget
 interface Item
 interface ItemObserver
 interface FlowProvider { fun flowFor(item: Item): Flow<Any?> }
-interface EventLoop { fun run(scope: TaskScope, config: LoopConfig, completion: Continuation<*>): Any? }
+interface EventLoop { fun run(scope: CoroutineScope, config: LoopConfig, completion: Continuation<*>): Any? }
 interface LoopConfig
 interface RequestProcessor {
     val state: ProcessorStateHolder
@@ -402,7 +385,7 @@ interface Counter { val value: Any? }
 open class ProcessorState
 class PendingState(@JvmField val value: Any?) : ProcessorState()
 class ResolvedState(value: Any?) : ProcessorState()
-class QueuedRequest(block: Callable2, deferred: Awaitable, state: ProcessorState, context: CoroutineContext)
+class QueuedRequest(block: Function2<Any?, Any?, Any?>, deferred: Awaitable, state: ProcessorState, context: CoroutineContext)
 class QueueWorker(queue: ProcessorQueue, completion: Continuation<*>?, kind: Byte)
 interface FutureRef { val delegate: Future<*> }
 interface FutureCompleter {

@@ -1,6 +1,5 @@
-// Stand-ins for kotlinx-coroutines' Flow.collect and Compose's MutableState under the names
-// SuspendAction's flow kinds use (FlowSource = Flow, SharedState.collect = SharedFlow.collect,
-// MutableStateRef = MutableState), and for their collector CollectAction: kinds 0 and 1 put the
+// Stand-ins for kotlinx-coroutines' Flow.collect under the names SuspendAction's flow kinds use
+// (SharedState.collect = SharedFlow.collect), and for their collector CollectAction: kinds 0 and 1 put the
 // notes list's flows (NotesViewModel, SyncStatus) into its screen state; kinds 8 and 9
 // (snapshotFlow, WorkManager's constraint listener) are types only.
 package unnamed
@@ -10,9 +9,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-
-typealias FlowSource = Flow<Any?>
-typealias MutableStateRef = MutableState<Any?>
 
 /** Flow.collect called with its continuation. */
 @Suppress("UNCHECKED_CAST")

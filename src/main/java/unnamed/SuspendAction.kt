@@ -7,15 +7,21 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
+import androidx.compose.runtime.MutableState
 import dk.rpix.noter.NoterApp
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Coroutine body shared by several suspending blocks; [kind] selects the block that runs.
  */
-class SuspendAction : SuspendBlock, Callable2 {
+class SuspendAction : SuspendBlock, Function2<Any?, Any?, Any?> {
     /**
      * Stays false until the first suspension point is reached. It selects between the start branch
      * and the resume branch in invokeSuspend.
@@ -30,7 +36,7 @@ class SuspendAction : SuspendBlock, Callable2 {
      * Kind 9 keeps the interactor in receiver and the bounds in payload. The scope arrives later,
      * through create.
      */
-    constructor(x: Interactor, w: Bounds, ds1: Resumable?) : super(2, ds1) {
+    constructor(x: Interactor, w: Bounds, ds1: Continuation<Any?>?) : super(2, ds1) {
         this.kind = 9
         this.receiver = x
         this.payload = w
@@ -40,12 +46,12 @@ class SuspendAction : SuspendBlock, Callable2 {
      * Kind 11 needs only the channel. Receiver and argument are filled with the handle and
      * iterator once iteration starts.
      */
-    constructor(gh1: MessageChannel, ds1: Resumable?) : super(2, ds1) {
+    constructor(gh1: MessageChannel, ds1: Continuation<Any?>?) : super(2, ds1) {
         this.kind = 11
         this.payload = gh1
     }
 
-    constructor(o1: Any?, o2: Any?, ds1: Resumable?, b: Byte) : super(2, ds1) {
+    constructor(o1: Any?, o2: Any?, ds1: Continuation<Any?>?, b: Byte) : super(2, ds1) {
         this.kind = b
         this.argument = o1
         this.payload = o2
@@ -55,7 +61,7 @@ class SuspendAction : SuspendBlock, Callable2 {
      * Kinds 0, 2, 4, 7, 8, 10, 20 and 21 are created through this constructor and keep all three
      * fields.
      */
-    constructor(o1: Any?, o2: Any?, o3: Any?, ds1: Resumable?, b: Byte) : super(2, ds1) {
+    constructor(o1: Any?, o2: Any?, o3: Any?, ds1: Continuation<Any?>?, b: Byte) : super(2, ds1) {
         this.kind = b
         this.receiver = o1
         this.argument = o2
@@ -67,9 +73,9 @@ class SuspendAction : SuspendBlock, Callable2 {
      * create.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val result = (create(p2 as Resumable, p1) as SuspendAction).invokeSuspend(Unit)
+        val result = (create(p2 as Continuation<Any?>, p1) as SuspendAction).invokeSuspend(Unit)
         // the collection run by kind 8 never completes normally
-        return if (kind.toInt() == 8) CoroutineState.COROUTINE_SUSPENDED else result
+        return if (kind.toInt() == 8) COROUTINE_SUSPENDED else result
     }
 
     /**
@@ -77,7 +83,7 @@ class SuspendAction : SuspendBlock, Callable2 {
      * 3, 5, 6, 12, 13 and 15 to 19, the first invoke argument becomes receiver. For kind 9 it
      * becomes argument. All other kinds drop it. Any unknown kind maps to 21.
      */
-    override fun create(ds1: Resumable, l1: Any?): Resumable {
+    override fun create(ds1: Continuation<Any?>, l1: Any?): Continuation<Any?> {
         val n = payload
         when (kind.toInt()) {
             0 -> return SuspendAction(receiver, argument, n, ds1, 0)
@@ -157,7 +163,7 @@ class SuspendAction : SuspendBlock, Callable2 {
         var o2: Any? = null
         when (kind.toInt()) {
             0 -> {
-                val ot1 = CoroutineState.COROUTINE_SUSPENDED
+                val ot1 = COROUTINE_SUSPENDED
                 val k = resumed
                 if (k) {
                     if (!k) {
@@ -182,7 +188,7 @@ class SuspendAction : SuspendBlock, Callable2 {
             }
             1 -> {
                 val m1 = argument as StateHolder
-                val ot1 = CoroutineState.COROUTINE_SUSPENDED
+                val ot1 = COROUTINE_SUSPENDED
                 val k = resumed
                 if (k) {
                     if (!k) {
@@ -207,7 +213,7 @@ class SuspendAction : SuspendBlock, Callable2 {
             2 -> {
                 val a = Unit
                 val l1 = receiver as BringIntoViewNode
-                val ot1 = CoroutineState.COROUTINE_SUSPENDED
+                val ot1 = COROUTINE_SUSPENDED
                 val k = resumed
                 if (k) {
                     if (!k) {
@@ -225,7 +231,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                     if (vl != null && !ViewportHandler.isInView(t, vl, 0L, 0L, 3)) {
                         // The request suspends only when bounds exist and are not already in view.
                         // Otherwise the call completes at once with Unit.
-                        val xi1 = CancellableTask(1, ContinuationSupport.intercepted(this))
+                        val xi1 = CancellableTask(1, intercepted())
                         xi1.initCancellability()
                         val mr1 = BringRequest(mg1, xi1)
                         val y = t.requests
@@ -299,8 +305,8 @@ class SuspendAction : SuspendBlock, Callable2 {
             }
             3 -> {
                 val a = Unit
-                val l1 = receiver as TaskScope?
-                val ot1 = CoroutineState.COROUTINE_SUSPENDED
+                val l1 = receiver as CoroutineScope?
+                val ot1 = COROUTINE_SUSPENDED
                 val k = resumed
                 if (k) {
                     if (!k) {
@@ -342,7 +348,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 return o2
             }
             4 -> {
-                val ot1 = CoroutineState.COROUTINE_SUSPENDED
+                val ot1 = COROUTINE_SUSPENDED
                 val k = resumed
                 if (k) {
                     if (!k) {
@@ -352,8 +358,8 @@ class SuspendAction : SuspendBlock, Callable2 {
                     Preconditions.throwOnFailure(o1)
                 } else {
                     Preconditions.throwOnFailure(o1)
-                    val l1 = receiver as FlowSource
-                    val qm1 = CollectAction(argument as MutableStateRef, payload as Resources, 0)
+                    val l1 = receiver as Flow<Any?>
+                    val qm1 = CollectAction(argument as MutableState<Any?>, payload as Resources, 0)
                     resumed = true
                     if (l1.collect(qm1, this) === ot1) {
                         return ot1
@@ -363,7 +369,7 @@ class SuspendAction : SuspendBlock, Callable2 {
             }
             5 -> {
                 val m1 = argument as RequestProcessor
-                val ot1 = CoroutineState.COROUTINE_SUSPENDED
+                val ot1 = COROUTINE_SUSPENDED
                 val k = resumed
                 if (k) {
                     if (k) {
@@ -374,13 +380,13 @@ class SuspendAction : SuspendBlock, Callable2 {
                     }
                 } else {
                     Preconditions.throwOnFailure(o1)
-                    val l1 = receiver as TaskScope
+                    val l1 = receiver as CoroutineScope
                     val sm1 = Coroutines.completableDeferred()
                     val a = m1.state.current()
                     // A pending state is replaced by a resolved one that carries the same value.
                     // The queued request therefore always holds a non-pending state.
                     val a1: ProcessorState = if (a is PendingState) ResolvedState(a.value) else a
-                    val s = QueuedRequest(payload as Callable2, sm1, a1, l1.context())
+                    val s = QueuedRequest(payload as Function2<Any?, Any?, Any?>, sm1, a1, l1.context())
                     val p = m1.queue
                     val o3 = (p.channel as MessageChannel).offer(s)
                     // A closed channel rethrows its close cause. If it was closed without a cause,
@@ -393,7 +399,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                         // Only the offer that raises the counter from 0 launches a worker. Later
                         // offers rely on the worker that is already running.
                         if (((p.counter as Counter).value as AtomicInteger).getAndIncrement() == 0) {
-                            Coroutines.launch(p.scope as TaskScope, null, null, QueueWorker(p, null, 6), 3)
+                            Coroutines.launch(p.scope as CoroutineScope, null, null, QueueWorker(p, null, 6), 3)
                         }
                         resumed = true
                         // The caller suspends until the worker completes the deferred for this
@@ -410,7 +416,7 @@ class SuspendAction : SuspendBlock, Callable2 {
             }
             6 -> {
                 val d = (argument as GestureState).active
-                val ot1 = CoroutineState.COROUTINE_SUSPENDED
+                val ot1 = COROUTINE_SUSPENDED
                 val k = resumed
                 var e1: Throwable? = null
                 if (k) {
@@ -431,7 +437,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                     // after the reset.
                     d.setValue(true)
                     try {
-                        val n = payload as Callable2
+                        val n = payload as Function2<Any?, Any?, Any?>
                         resumed = true
                         if (n.invoke(l1, this) === ot1) {
                             return ot1
@@ -447,7 +453,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 return Unit
             }
             7 -> {
-                val ot1 = CoroutineState.COROUTINE_SUSPENDED
+                val ot1 = COROUTINE_SUSPENDED
                 val k = resumed
                 if (k) {
                     if (!k) {
@@ -463,7 +469,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                     val m1 = argument as PointerInput
                     // The gesture state goes into argument and the block into payload. Kind 6
                     // reads them from exactly those fields.
-                    val o3 = SuspendAction(l1, payload as Callable2, null, 6)
+                    val o3 = SuspendAction(l1, payload as Function2<Any?, Any?, Any?>, null, 6)
                     resumed = true
                     if (ScopeBuilder.coroutineScope(GestureBlock(m1, c1, o3, b, null), this) === ot1) {
                         return ot1
@@ -472,7 +478,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 return Unit
             }
             8 -> {
-                val ot1 = CoroutineState.COROUTINE_SUSPENDED
+                val ot1 = COROUTINE_SUSPENDED
                 val k = resumed
                 if (k) {
                     if (!k) {
@@ -484,7 +490,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 } else {
                     Preconditions.throwOnFailure(o1)
                     val k1 = (receiver as AppModel).events
-                    val qm1 = CollectAction(argument as MutableStateRef, payload as NoterApp, 1)
+                    val qm1 = CollectAction(argument as MutableState<Any?>, payload as NoterApp, 1)
                     resumed = true
                     // This collection never completes normally, so the result is forced to
                     // COROUTINE_SUSPENDED. A resume is treated as unreachable.
@@ -494,7 +500,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 return o2
             }
             9 -> {
-                val ot1 = CoroutineState.COROUTINE_SUSPENDED
+                val ot1 = COROUTINE_SUSPENDED
                 val k = resumed
                 if (k) {
                     if (k) {
@@ -505,7 +511,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                     }
                 } else {
                     Preconditions.throwOnFailure(o1)
-                    val m1 = argument as TaskScope
+                    val m1 = argument as CoroutineScope
                     val list = ArrayList<Any?>()
                     val a = (receiver as Interactor).interactions
                     val ha1 = CollectorAction(list, m1, payload as Bounds, 1)
@@ -518,7 +524,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 return o2
             }
             10 -> {
-                val ot1 = CoroutineState.COROUTINE_SUSPENDED
+                val ot1 = COROUTINE_SUSPENDED
                 val k = resumed
                 if (k) {
                     if (!k) {
@@ -542,7 +548,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 return Unit
             }
             11 -> {
-                val ot1 = CoroutineState.COROUTINE_SUSPENDED
+                val ot1 = COROUTINE_SUSPENDED
                 val k = resumed
                 val l1: ChannelHandle
                 var e1: Throwable? = null
@@ -657,7 +663,7 @@ class SuspendAction : SuspendBlock, Callable2 {
             }
             12 -> {
                 val n = payload as FutureCompleter
-                val ot1 = CoroutineState.COROUTINE_SUSPENDED
+                val ot1 = COROUTINE_SUSPENDED
                 val k = resumed
                 var cancelled = false
                 var e1: Throwable? = null
@@ -677,9 +683,9 @@ class SuspendAction : SuspendBlock, Callable2 {
                     }
                 } else {
                     Preconditions.throwOnFailure(o1)
-                    val l1 = receiver as TaskScope
+                    val l1 = receiver as CoroutineScope
                     try {
-                        val m1 = argument as Callable2
+                        val m1 = argument as Function2<Any?, Any?, Any?>
                         resumed = true
                         o3 = m1.invoke(l1, this)
                         if (o3 === ot1) {
@@ -720,7 +726,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 return Unit
             }
             13 -> {
-                val ot1 = CoroutineState.COROUTINE_SUSPENDED
+                val ot1 = COROUTINE_SUSPENDED
                 val k = resumed
                 if (k) {
                     if (!k) {
@@ -854,7 +860,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 return Unit
             }
             14 -> {
-                val ot1 = CoroutineState.COROUTINE_SUSPENDED
+                val ot1 = COROUTINE_SUSPENDED
                 val k = resumed
                 val o3: Any?
                 val l1: ResultHolder
@@ -883,7 +889,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 return Unit
             }
             15 -> {
-                val ot1 = CoroutineState.COROUTINE_SUSPENDED
+                val ot1 = COROUTINE_SUSPENDED
                 val k = resumed
                 if (k) {
                     if (k) {
@@ -894,7 +900,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                     }
                 } else {
                     Preconditions.throwOnFailure(o1)
-                    val l1 = receiver as TaskScope
+                    val l1 = receiver as CoroutineScope
                     val m1 = argument as EventLoop
                     val n = payload as LoopConfig
                     resumed = true
@@ -905,7 +911,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 return o2
             }
             16 -> {
-                val ot1 = CoroutineState.COROUTINE_SUSPENDED
+                val ot1 = COROUTINE_SUSPENDED
                 val k = resumed
                 val l1: JobBase
                 var o3: Any? = null
@@ -926,9 +932,9 @@ class SuspendAction : SuspendBlock, Callable2 {
                     }
                 } else {
                     Preconditions.throwOnFailure(o1)
-                    val l2 = receiver as TaskScope
+                    val l2 = receiver as CoroutineScope
                     l1 = argument as DeferredResult
-                    val n = payload as Callable2
+                    val n = payload as Function2<Any?, Any?, Any?>
                     try {
                         receiver = l1
                         resumed = true
@@ -949,7 +955,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 return Unit
             }
             17 -> {
-                val ot1 = CoroutineState.COROUTINE_SUSPENDED
+                val ot1 = COROUTINE_SUSPENDED
                 val k = resumed
                 if (k) {
                     if (!k) {
@@ -971,7 +977,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 return Unit
             }
             18 -> {
-                val ot1 = CoroutineState.COROUTINE_SUSPENDED
+                val ot1 = COROUTINE_SUSPENDED
                 val k = resumed
                 if (k) {
                     if (!k) {
@@ -986,7 +992,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                     // The pointer scope is stored on the controller before the block runs with the
                     // controller's own drag scope.
                     m1.pointerScope = l1
-                    val n = payload as Callable2
+                    val n = payload as Function2<Any?, Any?, Any?>
                     val l2 = m1.dragScope
                     resumed = true
                     if (n.invoke(l2, this) === ot1) {
@@ -996,7 +1002,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                 return Unit
             }
             19 -> {
-                val ot1 = CoroutineState.COROUTINE_SUSPENDED
+                val ot1 = COROUTINE_SUSPENDED
                 val k = resumed
                 if (k) {
                     if (!k) {
@@ -1006,7 +1012,7 @@ class SuspendAction : SuspendBlock, Callable2 {
                     Preconditions.throwOnFailure(o1)
                 } else {
                     Preconditions.throwOnFailure(o1)
-                    val l1 = receiver as TaskScope
+                    val l1 = receiver as CoroutineScope
                     val m1 = argument as ObservedState
                     val tt = ValueSupplier(m1, 1)
                     val tu1 = SourceFlow(tt, null)
@@ -1021,7 +1027,7 @@ class SuspendAction : SuspendBlock, Callable2 {
             }
             20 -> {
                 val a = Unit
-                val ot1 = CoroutineState.COROUTINE_SUSPENDED
+                val ot1 = COROUTINE_SUSPENDED
                 val k = resumed
                 if (k) {
                     if (!k) {
@@ -1049,7 +1055,7 @@ class SuspendAction : SuspendBlock, Callable2 {
             }
             else -> {
                 val m1 = argument as Item
-                val ot1 = CoroutineState.COROUTINE_SUSPENDED
+                val ot1 = COROUTINE_SUSPENDED
                 val k = resumed
                 if (k) {
                     if (!k) {

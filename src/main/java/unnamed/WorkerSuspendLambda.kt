@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
 /** Several suspend lambdas merged into one class; [classId] selects the body that runs. */
 class WorkerSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -211,7 +212,7 @@ class WorkerSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     scope = captured as CoroutineScope
                 }
                 // waits for a frame on every pass while the scope is active
-                while (CoroutineHelpers.isActive(scope.coroutineContext)) {
+                while (scope.coroutineContext.isActive) {
                     val callback = FrameCallback(9)
                     // Stored before every suspension so that the resumed call can read the scope
                     // back from captured.
