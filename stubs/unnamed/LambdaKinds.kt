@@ -300,7 +300,6 @@ interface ChannelSource : Updater {
 interface FinishedAction
 interface Processor { fun process(action: FinishedAction?, completion: Continuation<*>): Any? }
 interface Collector
-fun kotlinx.coroutines.CoroutineScope.context(): CoroutineContext = coroutineContext
 interface SendScope
 interface ChannelHandle { fun cancel(cause: CancellationException?) }
 interface MessageChannel : ChannelHandle { fun offer(value: Any?): Any? }

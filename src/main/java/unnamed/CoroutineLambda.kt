@@ -475,7 +475,7 @@ class CoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             } else {
                 result1.throwOnFailure()
-                val notifier = receiver as Notifier
+                val notifier = receiver as MutexGate
                 val string = (argument as NoterApp).getString(R.string.message_sync_started)
                 resumed = true
                 if (ObjectEquality.showMessage(notifier, string, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED

@@ -31,7 +31,7 @@ class NoterSuspendTask {
         return null
     }
 
-    public suspend fun runLaunch(app: NoterApp, editor: NoteEditor, title: String, context: Context, notifier: Notifier) {
+    public suspend fun runLaunch(app: NoterApp, editor: NoteEditor, title: String, context: Context, notifier: MutexGate) {
         // Editor state is read before switching to the IO dispatcher.
         val appTitle = editor.currentTitle()
         val appText = editor.currentText()

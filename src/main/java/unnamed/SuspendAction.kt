@@ -327,7 +327,7 @@ class SuspendAction : SuspendBlock, Function2<Any?, Any?, Any?> {
                     val qt1 = StartMode.ATOMIC
                     val m2 = CoroutineLambda(n, null, 7)
                     val gh1 = ChannelFactory.create(i1, 4, h)
-                    val ct1 = FlowSupport.newContext(l1!!.context(), f, true)
+                    val ct1 = FlowSupport.newContext(l1!!.coroutineContext, f, true)
                     val a1 = DispatcherPool.DEFAULT
                     // If the merged context is not the default dispatcher and has no interceptor
                     // of its own, the default dispatcher is added. This guarantees the producer a
@@ -386,7 +386,7 @@ class SuspendAction : SuspendBlock, Function2<Any?, Any?, Any?> {
                     // A pending state is replaced by a resolved one that carries the same value.
                     // The queued request therefore always holds a non-pending state.
                     val a1: ProcessorState = if (a is PendingState) ResolvedState(a.value) else a
-                    val s = QueuedRequest(payload as Function2<Any?, Any?, Any?>, sm1, a1, l1.context())
+                    val s = QueuedRequest(payload as Function2<Any?, Any?, Any?>, sm1, a1, l1.coroutineContext)
                     val p = m1.queue
                     val o3 = (p.channel as MessageChannel).offer(s)
                     // A closed channel rethrows its close cause. If it was closed without a cause,

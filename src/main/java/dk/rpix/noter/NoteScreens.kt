@@ -16,9 +16,9 @@ import unnamed.ComposeBlock
 import unnamed.InlineMarkupRule
 import unnamed.LoginViewModel
 import unnamed.MarkdownParser
+import unnamed.MutexGate
 import unnamed.NoteEditor
 import unnamed.NoterSuspendTask
-import unnamed.Notifier
 import unnamed.TextEdit
 import unnamed.Wrapper
 import unnamed.c82
@@ -48,7 +48,7 @@ class NoteScreens(private val activity: MainActivity) {
     val settings = mutableStateOf(false)
 
     /** The editor's messages, shown in its snackbar. */
-    val notifier = Notifier()
+    val notifier = MutexGate()
 
     private var editorStore: ViewModelStore? = null
     private val bodyFocused = tr0.x(false) as v31

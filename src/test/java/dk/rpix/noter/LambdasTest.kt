@@ -20,8 +20,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import unnamed.AndroidKeyStoreProvider
 import unnamed.CoroutineLambda
+import unnamed.MutexGate
 import unnamed.Note
-import unnamed.Notifier
 import unnamed.WebDavClient
 import unnamed.cf0
 import kotlin.coroutines.EmptyCoroutineContext
@@ -120,7 +120,7 @@ class LambdasTest {
 
     @Test
     fun theSyncMessageReachesTheNotifier() {
-        val notifier = Notifier()
+        val notifier = MutexGate()
         runBlocking {
             val shown = launch(start = CoroutineStart.UNDISPATCHED) { withContext(EmptyCoroutineContext, CoroutineLambda(notifier, app, null, 17) as suspend CoroutineScope.() -> Any?) }
             assertEquals("Syncing notes…", notifier.pending.value?.owner?.message)

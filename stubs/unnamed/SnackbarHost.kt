@@ -1,13 +1,11 @@
-// Stands in for Material 3's SnackbarHostState (obfuscated xx1), which is MutexGate, with its
-// showSnackbar(message) and its SnackbarHost.
+// Stands in for Material 3's SnackbarHostState's showSnackbar(message) (SnackbarHostState is
+// MutexGate) and its SnackbarHost.
 @file:JvmName("SnackbarHost")
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
-
-typealias xx1 = MutexGate
 
 /** showSnackbar(message): shows text until the host dismisses it. */
 suspend fun MutexGate.showSnackbar(text: String) {
