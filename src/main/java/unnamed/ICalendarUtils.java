@@ -258,7 +258,7 @@ public abstract class ICalendarUtils {
         String[] separators = new String[]{"\n"};
 
         // Lines starting with a space or tab continue the previous line
-        for (String segment : (List<String>)StringsKt.split(value, separators, false, 0)) {
+        for (String segment : StringsKt.split(value, separators, false, 0)) {
             // An indented line with nothing before it is kept as its own line, indentation
             // included. Blank lines are dropped.
             if (!StringsKt.startsWith(segment, " ", false) && !StringsKt.startsWith(segment, "\t", false) || lines.isEmpty()) {

@@ -153,14 +153,14 @@ public final class StringArgFunction implements Function1 {
                     int i8 = blockInfo2.markerPos;
                     // The source text from start to markerPos is always kept as written, before
                     // any kind-specific part.
-                    sb.append((CharSequence) str2, i7, i8);
+                    sb.append(str2, i7, i8);
                     int ordinal = blockInfo2.type.ordinal();
                     // Kind ordinal 2 gets a fixed marker and a space. Ordinal 3 keeps the source
                     // text between markerPos and contentStart. Ordinal 5 gets one of two marker
                     // characters, chosen by checked. Other kinds add nothing.
                     if (ordinal != 2) {
                         if (ordinal == 3) {
-                            sb.append((CharSequence) str2, i8, i5);
+                            sb.append(str2, i8, i5);
                         } else if (ordinal == 5) {
                             sb.append(blockInfo2.checked ? (char) 9745 : (char) 9744);
                             sb.append(' ');

@@ -217,7 +217,7 @@ public final class WebDavClient {
             href = hrefEl.getTextContent();
         }
 
-        if (href != null && !StringsKt.isBlank((CharSequence)href)) {
+        if (href != null && !StringsKt.isBlank(href)) {
             // The href is normalized and encoded the same way as a configured address.
             return CoroutineUtils.encode(CoroutineUtils.normalizePath(href));
         } else {
@@ -265,7 +265,7 @@ public final class WebDavClient {
     public final DavResponse sendRequest(String method, String path, RequestBody body, Map headers) {
         try {
             Request.Builder requestBuilder = new Request.Builder();
-            String target = StringsKt.contains((CharSequence)path, "://", false)
+            String target = StringsKt.contains(path, "://", false)
                 ? path
                 : this.baseUrl + CoroutineUtils.encodeSegment(path);
 
@@ -378,7 +378,7 @@ public final class WebDavClient {
                 }
 
                 // A member status containing " 404" marks a deletion, reported with a null etag.
-                if (StringsKt.contains((CharSequence)status, " 404", false)) {
+                if (StringsKt.contains(status, " 404", false)) {
                     entries.add(new SyncEntry(path, null));
                     continue;
                 }
@@ -396,7 +396,7 @@ public final class WebDavClient {
                         propStatus = "";
                     }
 
-                    if (StringsKt.contains((CharSequence) propStatus, " 200", false)) {
+                    if (StringsKt.contains(propStatus, " 200", false)) {
                         // A later propstat with status 200 overwrites an earlier one. Members with
                         // no etag are dropped.
                         etag = DavXml.findText(propstat, new XmlName("DAV:", "prop"), new XmlName("DAV:", "getetag"));
