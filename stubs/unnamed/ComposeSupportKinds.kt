@@ -22,6 +22,7 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RememberObserver
 import java.security.cert.Certificate
 import java.util.concurrent.atomic.AtomicInteger
@@ -294,7 +295,7 @@ class ky0(private val holder: m2) {
 }
 
 /** rememberLauncherForActivityResult's DisposableEffect block: registers, and unregisters on dispose. */
-class p2(private val holder: m2, private val registry: gn, private val key: String, private val contract: r21, private val callback: v31, kind: Byte) : (Any?) -> Any? {
+class p2(private val holder: m2, private val registry: gn, private val key: String, private val contract: r21, private val callback: MutableState<Any?>, kind: Byte) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
         holder.launcher = registry.register(key, contract) { (callback.value as (Any?) -> Any?).invoke(it) }
         return Runnable { holder.launcher?.unregister() }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -22,18 +23,18 @@ public final class tr0 {
 
     /** mutableStateOf(value). */
     public static Object x(Object value) {
-        return new v31(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /** rememberUpdatedState(value). */
-    public static v31 z(Object value, cf0 composer) {
+    public static MutableState z(Object value, cf0 composer) {
         Object state = composer.K();
         if (state == to.a) {
             state = x(value);
             composer.f0(state);
         }
-        ((v31) state).state.setValue(value);
-        return (v31) state;
+        ((MutableState) state).setValue(value);
+        return (MutableState) state;
     }
 
     /** The default CreationExtras of owner, as viewModel() takes them. */

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /** Stands in for Compose's AnimationState (obfuscated ua): g is its value, a state. */
 public final class ua {
-    public final v31 g;
+    public final MutableState g;
 
     ua(Object value) {
-        g = (v31) tr0.x(value);
+        g = (MutableState) tr0.x(value);
     }
 }

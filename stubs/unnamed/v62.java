@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /** Stands in for foundation's tap-press pointer handler (obfuscated v62). Only its type is needed: no screen of the app runs this library code. */
 public final class v62 {
-    public v62(nt scope, v31 holder, x21 key, v31 latest) {
+    public v62(nt scope, MutableState holder, x21 key, MutableState latest) {
     }
 }

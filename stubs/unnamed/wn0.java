@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.StateFlow;
@@ -9,15 +10,15 @@ public final class wn0 {
     public static final Object h = new Object();
 
     /** The flow's value as state that follows the flow while this call stays in the composition. */
-    public static v31 d(StateFlow flow, cf0 composer) {
+    public static MutableState d(StateFlow flow, cf0 composer) {
         Object state = composer.K();
         if (state == to.a) {
             state = tr0.x(flow.getValue());
             composer.f0(state);
         }
-        v31 holder = (v31) state;
+        MutableState holder = (MutableState) state;
         tf.h((scope, continuation) -> flow.collect((value, done) -> {
-            holder.state.setValue(value);
+            holder.setValue(value);
             return Unit.INSTANCE;
         }, (Continuation) continuation), composer, flow);
         return holder;

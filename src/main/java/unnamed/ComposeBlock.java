@@ -48,8 +48,8 @@ public final class ComposeBlock implements Function3 {
         switch (kind) {
             case 0: {
                 NoteEditor viewModel = (NoteEditor) owner;
-                v31 bodyFocused = (v31) first;
-                v31 bodyEvent = (v31) second;
+                MutableState bodyFocused = (MutableState) first;
+                MutableState bodyEvent = (MutableState) second;
                 ob1 padding = (ob1) scope;
                 cf0 composer1 = (cf0) composer;
                 int changed1 = (Integer) changed;

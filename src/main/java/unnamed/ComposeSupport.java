@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.os.Build;
 import android.text.Layout;
 
+import androidx.compose.runtime.MutableState;
 import dk.rpix.noter.NoterApp;
 import dk.rpix.noter.R;
 
@@ -830,9 +831,9 @@ public abstract class ComposeSupport {
             }
             wt extras = tr0.v(storeOwner);
             NotesViewModel viewModel = (NotesViewModel) az0.D(dm1.a(NotesViewModel.class), storeOwner, factory, extras, composer);
-            v31 listState = wn0.d(viewModel.notes, composer);
-            v31 filterState = wn0.d(viewModel.filter, composer);
-            v31 syncState = wn0.d(viewModel.sync, composer);
+            MutableState listState = wn0.d(viewModel.notes, composer);
+            MutableState filterState = wn0.d(viewModel.filter, composer);
+            MutableState syncState = wn0.d(viewModel.sync, composer);
             Object hostHolder = composer.K();
             if (hostHolder == empty) {
                 hostHolder = new MutexGate();
@@ -857,7 +858,7 @@ public abstract class ComposeSupport {
             }
             Function1 onResult = (Function1) callbackHolder;
             tr0.z(contract, composer);
-            v31 currentOnResult = tr0.z(onResult, composer);
+            MutableState currentOnResult = tr0.z(onResult, composer);
             Object[] noInputs = new Object[0];
             Object keyFactory = composer.K();
             if (keyFactory == empty) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,12 +14,12 @@ import kotlin.jvm.functions.Function3;
 public final class NotesListContent implements Function3 {
     public final NotesViewModel viewModel;
     public final Function0 onSync;
-    public final v31 syncState;
-    public final v31 filterState;
+    public final MutableState syncState;
+    public final MutableState filterState;
     public final Function1 onOpen;
-    public final v31 listState;
+    public final MutableState listState;
 
-    public NotesListContent(NotesViewModel viewModel, Function0 onSync, v31 syncState, v31 filterState, Function1 onOpen, v31 listState) {
+    public NotesListContent(NotesViewModel viewModel, Function0 onSync, MutableState syncState, MutableState filterState, Function1 onOpen, MutableState listState) {
         this.viewModel = viewModel;
         this.onSync = onSync;
         this.syncState = syncState;

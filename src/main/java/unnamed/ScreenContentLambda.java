@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import dk.rpix.noter.R;
 
@@ -330,7 +332,7 @@ public final class ScreenContentLambda implements Function3 {
             }
             case 3: {
                 Function1 content = (Function1) this.lambdaArg;
-                b02 resultState = (b02) this.stateArg;
+                State resultState = (State) this.stateArg;
                 fg scope = (fg) _args;
                 cf0 composer = (cf0) obj;
                 int flags = (Integer) obj2;
@@ -375,7 +377,7 @@ public final class ScreenContentLambda implements Function3 {
                     cachedTarget = uy1.b(modifier3);
                     composer.f0(cachedTarget);
                 }
-                b02 targetState = (b02) cachedTarget;
+                State targetState = (State) cachedTarget;
                 Object cachedAnimation = composer.K();
                 // The animation is created once, starting from the target's value at that moment,
                 // with ut1.c as the visibility threshold.
@@ -465,10 +467,10 @@ public final class ScreenContentLambda implements Function3 {
                     cachedHolder = tr0.x(null);
                     composer.f0(cachedHolder);
                 }
-                v31 holder = (v31) cachedHolder;
+                MutableState holder = (MutableState) cachedHolder;
                 // Wraps latestValue on every pass, so the handler can read the newest value
                 // without being rebuilt.
-                v31 latestState = tr0.z(latestValue, composer);
+                MutableState latestState = tr0.z(latestValue, composer);
                 boolean keyChanged = composer.f(key);
                 Object disposable = composer.K();
                 // The disposable effect is keyed on key and rebuilt when composer.f(key) returns

@@ -2,6 +2,7 @@ package dk.rpix.noter
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
@@ -31,7 +32,6 @@ import unnamed.showSnackbar
 import unnamed.tp0
 import unnamed.tr0
 import unnamed.ur0
-import unnamed.v31
 
 /**
  * What MainActivity shows over the notes list: the editor of one note (the list's open and new-note
@@ -51,8 +51,8 @@ class NoteScreens(private val activity: MainActivity) {
     val notifier = MutexGate()
 
     private var editorStore: ViewModelStore? = null
-    private val bodyFocused = tr0.x(false) as v31
-    private val bodyEvent = tr0.x(null) as v31
+    private val bodyFocused = tr0.x(false) as MutableState<Any?>
+    private val bodyEvent = tr0.x(null) as MutableState<Any?>
 
     /** Opens the note at path (its uid) in the editor; null opens a new note. */
     fun open(path: String?) {
