@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Stands in for androidx.activity's ComponentActivity (obfuscated in): an activity that owns view
- * models (uf2, cleared when it is destroyed for good) and an activity result registry (s2, m), which
+ * models (ViewModelStoreOwner, cleared when it is destroyed for good) and an activity result registry (s2, m), which
  * gets the results of the activities it started.
  */
-public class in extends Activity implements uf2, s2 {
+public class in extends Activity implements ViewModelStoreOwner, s2 {
     public final gn m = new gn(this);
     private final ViewModelStore viewModelStore = new ViewModelStore();
 

@@ -8,6 +8,10 @@ import android.os.Build;
 import android.text.Layout;
 
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 import dk.rpix.noter.NoterApp;
 import dk.rpix.noter.R;
 
@@ -31,6 +35,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class ComposeSupport {
     public static final float PaddingMedium = 16.0f;
@@ -812,7 +817,7 @@ public abstract class ComposeSupport {
             // cast.
             NoterApp noterApp = (NoterApp) applicationContext;
             composer.V(662853826);
-            ou factoryBuilder = new ou((byte) 1);
+            InitializerViewModelFactoryBuilder factoryBuilder = new InitializerViewModelFactoryBuilder();
             boolean appChanged = composer.h(noterApp);
             Object initializer = composer.K();
             ai empty = to.a;
@@ -821,16 +826,16 @@ public abstract class ComposeSupport {
                 composer.f0(initializer);
             }
             Function1 viewModelInitializer = (Function1) initializer;
-            factoryBuilder.a(dm1.a(NotesViewModel.class), viewModelInitializer);
-            pl0 factory = factoryBuilder.c();
+            factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(NotesViewModel.class), viewModelInitializer);
+            ViewModelProvider.Factory factory = factoryBuilder.build();
             composer.p(false);
-            uf2 storeOwner = (uf2) composer.j(qw0.a);
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) composer.j(qw0.a);
             if (storeOwner == null) {
                 c.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            wt extras = tr0.v(storeOwner);
-            NotesViewModel viewModel = (NotesViewModel) az0.D(dm1.a(NotesViewModel.class), storeOwner, factory, extras, composer);
+            CreationExtras extras = tr0.v(storeOwner);
+            NotesViewModel viewModel = (NotesViewModel) az0.D(Reflection.getOrCreateKotlinClass(NotesViewModel.class), storeOwner, factory, extras, composer);
             MutableState listState = wn0.d(viewModel.notes, composer);
             MutableState filterState = wn0.d(viewModel.filter, composer);
             MutableState syncState = wn0.d(viewModel.sync, composer);
