@@ -33,7 +33,7 @@ public final class tf {
 
     /** rememberCoroutineScope's scope: the composer's. */
     public static Object x(cf0 composer) {
-        return new nt(composer.scope);
+        return composer.scope;
     }
 
     /** DisposableEffect. Only its type is needed: no screen of the app runs this library code. */

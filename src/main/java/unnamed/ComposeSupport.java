@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ComposeSupport {
     public static final float PaddingMedium = 16.0f;
@@ -851,7 +852,7 @@ public abstract class ComposeSupport {
                 scopeHolder = tf.x(composer);
                 composer.f0(scopeHolder);
             }
-            nt coroutineScope = (nt) scopeHolder;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
             r21 contract = new r21((byte) 5);
             // (dirty & 14) == 4 means onItemSelected was reported changed.
             boolean callbackChanged = composer.h(coroutineScope) | composer.h(noterApp) | (dirty & 14) == 4;

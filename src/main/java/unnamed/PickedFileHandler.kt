@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * opens it (onOpen, its uid), or tells in host's snackbar that it could not. No file picked does
  * nothing.
  */
-class PickedFileHandler(private val scope: nt, private val app: NoterApp, private val onOpen: (Any?) -> Any?, private val host: MutexGate, kind: Byte) : (Any?) -> Any? {
+class PickedFileHandler(private val scope: CoroutineScope, private val app: NoterApp, private val onOpen: (Any?) -> Any?, private val host: MutexGate, kind: Byte) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
         val uri = p as Uri? ?: return Unit
         scope.launch {

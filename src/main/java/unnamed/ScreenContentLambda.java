@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Several lambda bodies in one class; {@code kind} selects which one runs.
@@ -459,7 +460,7 @@ public final class ScreenContentLambda implements Function3 {
                     cachedScope = tf.x(composer);
                     composer.f0(cachedScope);
                 }
-                nt scope = (nt) cachedScope;
+                CoroutineScope scope = (CoroutineScope) cachedScope;
                 Object cachedHolder = composer.K();
                 // The holder starts as null and is created only once; the disposable effect and
                 // the handler both share it.
