@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.ranges.IntRange;
 import kotlin.reflect.KFunction;
 import kotlin.text.StringsKt;
 
@@ -151,9 +152,9 @@ public final class ComposeBlock implements Function3 {
                         body.getClass();
                         long selection = body.selection;
                         // While the body has focus, mark the line that holds the selection
-                        IndexRange currentLine;
+                        IntRange currentLine;
                         if (!focused) {
-                            currentLine = IndexRange.EMPTY;
+                            currentLine = IntRange.Companion.getEMPTY();
                         } else {
                             String text = body.annotated.text;
                             // The highlighted line runs from just after the last newline before
@@ -164,7 +165,7 @@ public final class ComposeBlock implements Function3 {
                             int lineStart = StringsKt.lastIndexOf(text, '\n', TextRanges.start(selection) - 1, false) + 1;
                             int found = StringsKt.indexOf(text, '\n', TextRanges.end(selection), false);
                             int lineEnd = found < 0 ? text.length() : found;
-                            currentLine = new IndexRange(lineStart, lineEnd);
+                            currentLine = new IntRange(lineStart, lineEnd);
                         }
                         MarkdownTransformation highlighter = new MarkdownTransformation(bodyText, muted, accent, mutedAgain, highlight, accentAgain, currentLine);
 

@@ -1,10 +1,14 @@
 package unnamed;
 
 import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.unit.TextUnitKt;
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Rewrites raw markdown for display. Every substitution is one char for one char (bullet, check
@@ -18,9 +22,9 @@ public final class MarkdownTransformation implements Transformation {
     public final long quote;
     public final long codeBackground;
     public final long checked;
-    public final IndexRange active;
+    public final IntRange active;
 
-    public MarkdownTransformation(long marker, long bullet, long link, long quote, long codeBackground, long checked, IndexRange active) {
+    public MarkdownTransformation(long marker, long bullet, long link, long quote, long codeBackground, long checked, IntRange active) {
         this.marker = marker;
         this.bullet = bullet;
         this.link = link;
@@ -63,9 +67,9 @@ public final class MarkdownTransformation implements Transformation {
                 case 0: {
                     // Level 1 scales by 1.4, level 2 by 1.2, and every other level by 1.1.
                     long headingSize = level != 1
-                            ? level != 2 ? ComposeUtils.pack(1.1F, 8589934592L) : ComposeUtils.pack(1.2F, 8589934592L)
-                            : ComposeUtils.pack(1.4F, 8589934592L);
-                    style = new SpanStyle(0L, headingSize, Weight.BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65529);
+                            ? level != 2 ? TextUnitKt.pack(8589934592L, 1.1F) : TextUnitKt.pack(8589934592L, 1.2F)
+                            : TextUnitKt.pack(8589934592L, 1.4F);
+                    style = new SpanStyle(0L, headingSize, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, 65529);
                     break;
                 }
                 case 1: {
@@ -87,7 +91,7 @@ public final class MarkdownTransformation implements Transformation {
                     break;
                 }
                 case 4:
-                    style = new SpanStyle(0L, 0L, Weight.BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531);
+                    style = new SpanStyle(0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, 65531);
                     break;
                 case 5:
                     style = new SpanStyle(0L, 0L, null, new Slant(1), null, null, null, 0L, null, null, null, 0L, null, null, 65527);
@@ -95,7 +99,7 @@ public final class MarkdownTransformation implements Transformation {
                 case 7: {
                     // Only level 0 links are shrunk to 0.9. Other levels keep an unspecified size
                     // but still get the link color and underline.
-                    long linkSize = level == 0 ? ComposeUtils.pack(0.9F, 8589934592L) : TextUnitValues.UNSPECIFIED;
+                    long linkSize = level == 0 ? TextUnitKt.pack(8589934592L, 0.9F) : TextUnitValues.UNSPECIFIED;
                     style = new SpanStyle(this.link, linkSize, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, 61436);
                     break;
                 }
@@ -135,8 +139,8 @@ public final class MarkdownTransformation implements Transformation {
                     style = new SpanStyle(this.marker, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getLineThrough(), null, 61438);
                     break;
                 case 12: {
-                    long codeSize = ComposeUtils.pack(0.9F, 8589934592L);
-                    FontFamily monospace = FontFamilies.MONOSPACE;
+                    long codeSize = TextUnitKt.pack(8589934592L, 0.9F);
+                    FontFamily monospace = FontFamily.Companion.getMonospace();
                     long bg = this.codeBackground;
                     style = new SpanStyle(0L, codeSize, null, null, null, monospace, null, 0L, null, null, null, bg, null, null, 63453);
                     break;
@@ -182,18 +186,18 @@ public final class MarkdownTransformation implements Transformation {
             MarkdownSpan hiddenSpan = (MarkdownSpan) o;
             int rangeEnd = hiddenSpan.end;
             for (int position = hiddenSpan.start; position < rangeEnd; position++) {
-                IndexRange activeRange = this.active;
-                int first = activeRange.first;
+                IntRange activeRange = this.active;
+                int first = activeRange.getFirst();
                 // The active bounds are inclusive. With first=5 and last=8, positions 5 through 8
                 // stay visible.
-                if (position > activeRange.last || first > position) {
+                if (position > activeRange.getLast() || first > position) {
                     chars[position] = '\u200b';
                 }
             }
         }
         String transformedStr = new String(chars);
         StyledText styledText = new StyledText(transformedStr, styled);
-        return new TransformResult(styledText, IdentityMapping.instance);
+        return new TransformResult(styledText, OffsetMapping.Companion.getIdentity());
     }
 
     @Override
@@ -202,12 +206,12 @@ public final class MarkdownTransformation implements Transformation {
         if (!(other instanceof MarkdownTransformation)) return false;
         MarkdownTransformation that = (MarkdownTransformation) other;
         // Equality and hashCode both cover all six colors and the active range.
-        return Longs.equal(this.marker, that.marker) &&
-               Longs.equal(this.bullet, that.bullet) &&
-               Longs.equal(this.link, that.link) &&
-               Longs.equal(this.quote, that.quote) &&
-               Longs.equal(this.codeBackground, that.codeBackground) &&
-               Longs.equal(this.checked, that.checked) &&
+        return this.marker == that.marker &&
+               this.bullet == that.bullet &&
+               this.link == that.link &&
+               this.quote == that.quote &&
+               this.codeBackground == that.codeBackground &&
+               this.checked == that.checked &&
                Intrinsics.areEqual(this.active, that.active);
     }
 

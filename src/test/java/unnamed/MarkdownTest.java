@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
 import static org.junit.Assert.assertEquals;
 
 import androidx.compose.ui.text.AnnotatedString;
@@ -25,7 +26,7 @@ public class MarkdownTest {
     }
 
     private static AnnotatedString styled(String raw, int activeFirst, int activeLast) {
-        VisualTransformation styling = new MarkdownTransformation(1L, 2L, 3L, 4L, 5L, 6L, new IndexRange(activeFirst, activeLast));
+        VisualTransformation styling = new MarkdownTransformation(1L, 2L, 3L, 4L, 5L, 6L, new IntRange(activeFirst, activeLast));
         return styling.filter(new AnnotatedString(raw, List.of(), List.of())).getText();
     }
 
