@@ -7,6 +7,7 @@ import java.util.NoSuchElementException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -277,10 +278,10 @@ public final class InlineMarkupRule extends FunctionReferenceImpl implements Fun
                     from = to;
                 }
                 // Leading and trailing whitespace is left outside the link.
-                while (from < to && CharPredicates.isWhitespace(p0.charAt(from))) {
+                while (from < to && CharsKt.isWhitespace(p0.charAt(from))) {
                     from++;
                 }
-                while (to > from && CharPredicates.isWhitespace(p0.charAt(to - 1))) {
+                while (to > from && CharsKt.isWhitespace(p0.charAt(to - 1))) {
                     to--;
                 }
                 String selected = p0.substring(from, to);

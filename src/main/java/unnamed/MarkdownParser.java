@@ -8,12 +8,13 @@ import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 import kotlin.text.CharsKt;
+import kotlin.text.RegexOption;
 import kotlin.text.StringsKt;
 
 public final class MarkdownParser {
 
     public static final MarkdownParser INSTANCE = new MarkdownParser();
-    public static final TextPattern URL_PATTERN = new TextPattern("\\b(?:https?://|www\\.)[^\\s<>]+", PatternOption.IGNORE_CASE);
+    public static final TextPattern URL_PATTERN = new TextPattern("\\b(?:https?://|www\\.)[^\\s<>]+", RegexOption.IGNORE_CASE);
     public static final TextPattern SCHEME_PATTERN = new TextPattern("[A-Za-z][A-Za-z0-9+.-]*:(?![0-9])");
 
     /**

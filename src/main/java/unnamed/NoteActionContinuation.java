@@ -27,6 +27,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -299,7 +300,7 @@ public final class NoteActionContinuation extends SuspendBlock implements Functi
                     TextPattern pattern = MarkdownExport.PATTERN;
                     String fileName = MarkdownExport.fileName(shareTitle, (String) body);
                     File outFile = new File(sharedDir, fileName);
-                    FileUtils.writeText(outFile, MarkdownExport.toMarkdown(shareTitle, (String) categories), CharsetHolder.DEFAULT);
+                    FileUtils.writeText(outFile, MarkdownExport.toMarkdown(shareTitle, (String) categories), Charsets.UTF_8);
                     // The authority must equal packageName + ".files" as the FileProvider declares
                     // it, or getUriForFile throws IllegalArgumentException.
                     Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".files", outFile);
