@@ -29,42 +29,42 @@ public final class InlineMarkupRule extends FunctionReferenceImpl implements Fun
         // work.
         switch (this.kind) {
             case 0: {
-                String p0 = (String) p1;
+                String text = (String) p1;
                 int from = ((Number) p2).intValue();
                 int to = ((Number) p3).intValue();
                 // getClass() throws NullPointerException on null text. The receiver cast fails
                 // unless the receiver is a MarkdownParser.
-                p0.getClass();
+                text.getClass();
                 ((MarkdownParser) this.receiver).getClass();
                 // Cases 0, 2, 3, 4, 5, 6 and default differ only in the rule object passed to
                 // formatBlockRange.
-                return MarkdownParser.formatBlockRange(p0, from, to, new NoteTaskDispatcher((byte) 2));
+                return MarkdownParser.formatBlockRange(text, from, to, new NoteTaskDispatcher((byte) 2));
             }
             case 1: {
-                String p0 = (String) p1;
+                String text = (String) p1;
                 int from = ((Number) p2).intValue();
                 int to = ((Number) p3).intValue();
-                p0.getClass();
+                text.getClass();
                 ((MarkdownParser) this.receiver).getClass();
                 if (from == to) {
                     // Cycle the marker run around the cursor through 0..3 asterisks
-                    int count = Math.min(MarkdownParser.countRunBackward(p0, from, '*'), Math.min(MarkdownParser.countRunForward(p0, from, '*'), 3));
+                    int count = Math.min(MarkdownParser.countRunBackward(text, from, '*'), Math.min(MarkdownParser.countRunForward(text, from, '*'), 3));
                     // Examples: with "**" on both sides of the cursor, count is 2 and the marker
                     // becomes "***". With 3, (3+1)%4 is 0, so both runs are removed.
                     String marker = StringsKt.repeat("*", (count + 1) % 4);
                     int start = from - count;
                     // The cursor lands between the two new markers.
                     int cursor = marker.length() + start;
-                    String res0 = p0.substring(0, start);
-                    String res1 = p0.substring(from + count);
-                    String res2 = new StringBuilder(res0).append(marker).append(marker).append(res1).toString();
-                    return new TextEdit(cursor, cursor, res2);
+                    String before = text.substring(0, start);
+                    String after = text.substring(from + count);
+                    String edited = new StringBuilder(before).append(marker).append(marker).append(after).toString();
+                    return new TextEdit(cursor, cursor, edited);
                 } else {
                     // A non-empty selection is handled per trimmed line range.
-                    ArrayList<int[]> lines = MarkdownParser.trimmedLineRanges(from, to, p0);
+                    ArrayList<int[]> lines = MarkdownParser.trimmedLineRanges(from, to, text);
                     if (lines.isEmpty()) {
                         // With no line ranges, the text and selection come back unchanged.
-                        return new TextEdit(from, to, p0);
+                        return new TextEdit(from, to, text);
                     } else {
                         int size = lines.size();
                         // true where the markers sit inside the line range
@@ -79,8 +79,8 @@ public final class InlineMarkupRule extends FunctionReferenceImpl implements Fun
                             }
                             int start = is[0];
                             int end = is[1];
-                            int forward = MarkdownParser.countRunForward(p0, start, '*');
-                            int backward = MarkdownParser.countRunBackward(p0, end, '*');
+                            int forward = MarkdownParser.countRunForward(text, start, '*');
+                            int backward = MarkdownParser.countRunBackward(text, end, '*');
                             int count;
                             // Inner wrapping needs asterisks at both ends and some content between
                             // them. A line made only of asterisks falls through to the outer
@@ -91,7 +91,7 @@ public final class InlineMarkupRule extends FunctionReferenceImpl implements Fun
                             } else {
                                 // Otherwise the asterisks just outside the range are counted,
                                 // capped at 3.
-                                count = Math.min(MarkdownParser.countRunBackward(p0, start, '*'), Math.min(MarkdownParser.countRunForward(p0, end, '*'), 3));
+                                count = Math.min(MarkdownParser.countRunBackward(text, start, '*'), Math.min(MarkdownParser.countRunForward(text, end, '*'), 3));
                             }
                             counts.add(Integer.valueOf(count));
                             idx = next;
@@ -129,7 +129,7 @@ public final class InlineMarkupRule extends FunctionReferenceImpl implements Fun
                         int ds = firstStart + (inner[0] ? ((Number) CollectionsKt.first(counts)).intValue() : 0);
                         int lastEnd = ((int[]) CollectionsKt.last(lines))[1];
                         int de = lastEnd - (inner[size - 1] ? ((Number) CollectionsKt.last(counts)).intValue() : 0);
-                        String result = MarkdownParser.applyEdits(p0, edits);
+                        String result = MarkdownParser.applyEdits(text, edits);
                         // The end is mapped from the last selected character and then stepped
                         // past, rather than from the end boundary.
                         return new TextEdit(MarkdownParser.mapOffset(edits, ds, false), MarkdownParser.mapOffset(edits, de - 1, false) + 1, result);
@@ -137,85 +137,85 @@ public final class InlineMarkupRule extends FunctionReferenceImpl implements Fun
                 }
             }
             case 2: {
-                String p0 = (String) p1;
+                String text = (String) p1;
                 int from = ((Number) p2).intValue();
                 int to = ((Number) p3).intValue();
-                p0.getClass();
+                text.getClass();
                 ((MarkdownParser) this.receiver).getClass();
-                return MarkdownParser.formatBlockRange(p0, from, to, new TildeRule((byte) 28));
+                return MarkdownParser.formatBlockRange(text, from, to, new TildeRule((byte) 28));
             }
             case 3: {
-                String p0 = (String) p1;
+                String text = (String) p1;
                 int from = ((Number) p2).intValue();
                 int to = ((Number) p3).intValue();
-                p0.getClass();
+                text.getClass();
                 ((MarkdownParser) this.receiver).getClass();
-                return MarkdownParser.formatBlockRange(p0, from, to, new NoteTaskDispatcher((byte) 0));
+                return MarkdownParser.formatBlockRange(text, from, to, new NoteTaskDispatcher((byte) 0));
             }
             case 4: {
-                String p0 = (String) p1;
+                String text = (String) p1;
                 int from = ((Number) p2).intValue();
                 int to = ((Number) p3).intValue();
-                p0.getClass();
+                text.getClass();
                 ((MarkdownParser) this.receiver).getClass();
-                return MarkdownParser.formatBlockRange(p0, from, to, new NoteTaskDispatcher((byte) 1));
+                return MarkdownParser.formatBlockRange(text, from, to, new NoteTaskDispatcher((byte) 1));
             }
             case 5: {
-                String p0 = (String) p1;
+                String text = (String) p1;
                 int from = ((Number) p2).intValue();
                 int to = ((Number) p3).intValue();
-                p0.getClass();
+                text.getClass();
                 ((MarkdownParser) this.receiver).getClass();
-                return MarkdownParser.formatBlockRange(p0, from, to, new NoteTaskDispatcher((byte) 3));
+                return MarkdownParser.formatBlockRange(text, from, to, new NoteTaskDispatcher((byte) 3));
             }
             case 6: {
-                String p0 = (String) p1;
+                String text = (String) p1;
                 int from = ((Number) p2).intValue();
                 int to = ((Number) p3).intValue();
-                p0.getClass();
+                text.getClass();
                 ((MarkdownParser) this.receiver).getClass();
-                return MarkdownParser.formatBlockRange(p0, from, to, new TildeRule((byte) 29));
+                return MarkdownParser.formatBlockRange(text, from, to, new TildeRule((byte) 29));
             }
             case 7: {
-                String p0 = (String) p1;
+                String text = (String) p1;
                 int from = ((Number) p2).intValue();
                 int to = ((Number) p3).intValue();
-                p0.getClass();
+                text.getClass();
                 ((MarkdownParser) this.receiver).getClass();
                 // Inline code uses a single backtick on each side.
                 String marker = StringsKt.repeat(String.valueOf('`'), 1);
                 if (from == to) {
-                    int backward = MarkdownParser.countRunBackward(p0, from, '`');
-                    int forward = MarkdownParser.countRunForward(p0, from, '`');
+                    int backward = MarkdownParser.countRunBackward(text, from, '`');
+                    int forward = MarkdownParser.countRunForward(text, from, '`');
                     // When the shorter backtick run at the cursor is exactly one, the pair is
                     // removed. "a`|`b" becomes "a|b".
                     if (Math.min(backward, forward) == 1) {
                         // The character after the cursor is removed first, so from - 1 still
                         // indexes the opening backtick.
-                        String res = StringsKt.removeRange(p0, from, from + 1).toString();
-                        String res2 = StringsKt.removeRange(res, from - 1, from).toString();
-                        return new TextEdit(from - 1, from - 1, res2);
+                        String res = StringsKt.removeRange(text, from, from + 1).toString();
+                        String edited = StringsKt.removeRange(res, from - 1, from).toString();
+                        return new TextEdit(from - 1, from - 1, edited);
                     } else {
                         int start = from;
-                        String res0 = p0.substring(0, start);
-                        String res1 = p0.substring(start);
-                        String res3 = new StringBuilder(res0).append(marker).append(marker).append(res1).toString();
+                        String before = text.substring(0, start);
+                        String after = text.substring(start);
+                        String edited = new StringBuilder(before).append(marker).append(marker).append(after).toString();
                         // Otherwise "``" is inserted and the cursor placed between the backticks.
-                        return new TextEdit(start + 1, start + 1, res3);
+                        return new TextEdit(start + 1, start + 1, edited);
                     }
                 } else {
-                    ArrayList<int[]> lines = MarkdownParser.trimmedLineRanges(from, to, p0);
+                    ArrayList<int[]> lines = MarkdownParser.trimmedLineRanges(from, to, text);
                     if (lines.isEmpty()) {
-                        return new TextEdit(from, to, p0);
+                        return new TextEdit(from, to, text);
                     } else {
                         // 1: markers inside the range, 2: markers around it, 0: not wrapped
                         List vs = new ArrayList(CollectionsKt.collectionSizeOrDefault(lines, 10));
                         for (int[] is : lines) {
                             int start = is[0];
                             int end = is[1];
-                            int forward = MarkdownParser.countRunForward(p0, start, '`');
-                            int backward = MarkdownParser.countRunBackward(p0, end, '`');
-                            vs.add(Integer.valueOf(forward + backward < end - start && Math.min(forward, backward) == 1 ? 1 : Math.min(MarkdownParser.countRunBackward(p0, start, '`'), MarkdownParser.countRunForward(p0, end, '`')) == 1 ? 2 : 0));
+                            int forward = MarkdownParser.countRunForward(text, start, '`');
+                            int backward = MarkdownParser.countRunBackward(text, end, '`');
+                            vs.add(Integer.valueOf(forward + backward < end - start && Math.min(forward, backward) == 1 ? 1 : Math.min(MarkdownParser.countRunBackward(text, start, '`'), MarkdownParser.countRunForward(text, end, '`')) == 1 ? 2 : 0));
                         }
                         // Only when every line is wrapped are the backticks removed. In a mixed
                         // selection, only the unwrapped lines (0) get new backticks and wrapped
@@ -260,31 +260,31 @@ public final class InlineMarkupRule extends FunctionReferenceImpl implements Fun
                         // end so it covers only the content.
                         int ds = allWrap && ((Number) CollectionsKt.first(vs)).intValue() == 1 ? is0[0] + 1 : is0[0];
                         int de = allWrap && ((Number) CollectionsKt.last(vs)).intValue() == 1 ? is1[1] - 1 : is1[1];
-                        String result = MarkdownParser.applyEdits(p0, edits);
+                        String result = MarkdownParser.applyEdits(text, edits);
                         return new TextEdit(MarkdownParser.mapOffset(edits, ds, false), MarkdownParser.mapOffset(edits, de, true), result);
                     }
                 }
             }
             case 8: {
-                String p0 = (String) p1;
+                String text = (String) p1;
                 int from = ((Number) p2).intValue();
                 int to = ((Number) p3).intValue();
-                p0.getClass();
+                text.getClass();
                 ((MarkdownParser) this.receiver).getClass();
-                int nl = StringsKt.indexOf(p0, '\n', from, false);
+                int nl = StringsKt.indexOf(text, '\n', from, false);
                 // A selection that contains a line break is dropped, and the link is inserted at
                 // its end.
                 if (from <= nl && nl < to) {
                     from = to;
                 }
                 // Leading and trailing whitespace is left outside the link.
-                while (from < to && CharsKt.isWhitespace(p0.charAt(from))) {
+                while (from < to && CharsKt.isWhitespace(text.charAt(from))) {
                     from++;
                 }
-                while (to > from && CharsKt.isWhitespace(p0.charAt(to - 1))) {
+                while (to > from && CharsKt.isWhitespace(text.charAt(to - 1))) {
                     to--;
                 }
-                String selected = p0.substring(from, to);
+                String selected = text.substring(from, to);
                 boolean urlLike = false;
                 if (selected.length() > 0) {
                     ArrayList urls = MarkdownParser.findBareUrls(0, selected.length(), selected);
@@ -296,18 +296,18 @@ public final class InlineMarkupRule extends FunctionReferenceImpl implements Fun
                 // "abc" gives "[abc]()" with the cursor at from + 6, inside the parentheses. A URL
                 // or an empty selection puts the cursor at from + 1, inside the brackets.
                 int cursor = (!urlLike && selected.length() != 0) ? from + selected.length() + 3 : from + 1;
-                String res0 = p0.substring(0, from);
-                String res1 = p0.substring(to);
-                String new1 = res0 + snippet + res1;
-                return new TextEdit(cursor, cursor, new1);
+                String before = text.substring(0, from);
+                String after = text.substring(to);
+                String edited = before + snippet + after;
+                return new TextEdit(cursor, cursor, edited);
             }
             default: {
-                String p0 = (String) p1;
+                String text = (String) p1;
                 int from = ((Number) p2).intValue();
                 int to = ((Number) p3).intValue();
-                p0.getClass();
+                text.getClass();
                 ((MarkdownParser) this.receiver).getClass();
-                return MarkdownParser.formatBlockRange(p0, from, to, new StringArgFunction(p0, (byte) 5));
+                return MarkdownParser.formatBlockRange(text, from, to, new StringArgFunction(text, (byte) 5));
             }
         }
     }
