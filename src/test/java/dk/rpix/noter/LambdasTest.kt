@@ -119,7 +119,7 @@ class LambdasTest {
     }
 
     @Test
-    fun theSyncMessageReachesTheNotifier() {
+    fun theSyncMessageReachesTheSnackbar() {
         val notifier = MutexGate()
         runBlocking {
             val shown = launch(start = CoroutineStart.UNDISPATCHED) { withContext(EmptyCoroutineContext, CoroutineLambda(notifier, app, null, 17) as suspend CoroutineScope.() -> Any?) }
