@@ -6,6 +6,8 @@
 // (SqlOperation). The app runs none of these kinds: whatever they would do throws.
 package unnamed
 
+import androidx.work.Data
+
 private fun typeOnly(): Nothing = throw UnsupportedOperationException("library internal: type only")
 
 interface SqlWriter {

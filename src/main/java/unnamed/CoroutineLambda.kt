@@ -478,7 +478,7 @@ class CoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val notifier = receiver as MutexGate
                 val string = (argument as NoterApp).getString(R.string.message_sync_started)
                 resumed = true
-                if (ObjectEquality.showMessage(notifier, string, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (SuspendCalls.showMessage(notifier, string, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 Unit
             }
 
@@ -563,7 +563,7 @@ class CoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     resumed = true
                     // Cancelling or failing the wait reaches the resumed branch, where
                     // throwOnFailure rethrows. In that case the publish below is skipped.
-                    if (ObjectEquality.delay(1000L, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (SuspendCalls.delay(1000L, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 Logger.get().debug(Tags.TAG, "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms")
                 (argument as ConstraintsListener).publish(Success(7))

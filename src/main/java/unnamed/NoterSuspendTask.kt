@@ -46,7 +46,7 @@ class NoterSuspendTask {
             }
         } catch (ex: ActivityNotFoundException) {
             val text = app.getString(R.string.error_no_app)
-            suspendCoroutineUninterceptedOrReturn<Any?> { ObjectEquality.showMessage(notifier, text, it) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { SuspendCalls.showMessage(notifier, text, it) }
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.Data;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -353,8 +354,8 @@ public final class StringArgFunction implements Function1 {
                             String string3 = prepare11.getString(columnIndex4);
                             byte[] blob = prepare11.getBlob(columnIndex5);
                             Data emptyData = Data.EMPTY;
-                            Data inputData = CharPredicates.toData(blob);
-                            Data outputData = CharPredicates.toData(prepare11.getBlob(columnIndex6));
+                            Data inputData = Data.fromByteArray(blob);
+                            Data outputData = Data.fromByteArray(prepare11.getBlob(columnIndex6));
                             long j2 = prepare11.getLong(columnIndex7);
                             long j3 = prepare11.getLong(columnIndex8);
                             long j4 = prepare11.getLong(columnIndex9);
@@ -527,7 +528,7 @@ public final class StringArgFunction implements Function1 {
                         while (prepare20.step()) {
                             byte[] blob5 = prepare20.getBlob(0);
                             Data emptyData2 = Data.EMPTY;
-                            arrayList6.add(CharPredicates.toData(blob5));
+                            arrayList6.add(Data.fromByteArray(blob5));
                         }
                         return arrayList6;
                     } finally {

@@ -258,7 +258,7 @@ public final class SuspendTask extends SuspendBlock implements Function2<Object,
                     DeferredValue deferredValue = Launcher.createDeferred();
                     Function2 function2 = (Function2) obj2;
                     SuspendAction suspendAction = new SuspendAction(deferredValue, function2, null, (byte) 16);
-                    CoroutineContext combined = ObjectEquality.foldCopies(EmptyContext.INSTANCE, interceptor, true);
+                    CoroutineContext combined = SuspendCalls.foldCopies(EmptyContext.INSTANCE, interceptor, true);
                     Dispatcher dispatcher = Dispatchers.DEFAULT;
                     // DEFAULT is added only when the combined context is not that dispatcher and
                     // carries no interceptor of its own.

@@ -5,12 +5,11 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.DelayKt;
 
 /**
- * Stand-in for kotlinx-coroutines' delay and (types only)
- * its context folding, and Material 3's SnackbarHostState.showSnackbar, under the names the code
- * uses.
+ * Stand-in for kotlinx-coroutines' delay and (types only) its context folding, and Material 3's
+ * SnackbarHostState.showSnackbar, called with their continuations.
  */
-public final class ObjectEquality {
-    private ObjectEquality() {}
+public final class SuspendCalls {
+    private SuspendCalls() {}
 
     public static Object delay(long millis, Continuation continuation) {
         return DelayKt.delay(millis, continuation);
