@@ -35,95 +35,95 @@ public final class SuspendTask extends SuspendBlock implements Function2<Object,
     public final Object captured;
     public Object argument;
 
-    public SuspendTask(Object obj, Object obj2, Continuation continuation, byte b) {
+    public SuspendTask(Object argument, Object captured, Continuation continuation, byte classId) {
         super(2, continuation);
-        this.classId = b;
-        this.argument = obj;
-        this.captured = obj2;
+        this.classId = classId;
+        this.argument = argument;
+        this.captured = captured;
     }
 
-    public SuspendTask(Object obj, Continuation continuation, byte b) {
+    public SuspendTask(Object captured, Continuation continuation, byte classId) {
         super(2, continuation);
-        this.classId = b;
-        this.captured = obj;
+        this.classId = classId;
+        this.captured = captured;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object receiver, Object completion) {
         // Ids 2, 4 and 6 drop the body's return value and always return Unit. The other ids pass
         // on whatever invokeSuspend returned.
         switch (this.classId) {
             case 0:
-                return ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create((Continuation) completion, (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((SuspendTask) create((Continuation) obj2, (Element) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create((Continuation) completion, (Element) receiver)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTask) create((Continuation) completion, (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                return ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create((Continuation) completion, (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTask) create((Continuation) completion, (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                return ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create((Continuation) completion, (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                ((SuspendTask) create((Continuation) obj2, (MutablePreferences) obj)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTask) create((Continuation) completion, (MutablePreferences) receiver)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                return ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create((Continuation) completion, (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
-        Object obj2 = this.captured;
-        Object obj3 = this.argument;
-        // Ids 0, 1, 4, 5 and 6 store the incoming receiver as argument. Ids 2, 3 and 7 ignore obj
+    public final Continuation create(Continuation continuation, Object receiver) {
+        Object captured = this.captured;
+        Object argument = this.argument;
+        // Ids 0, 1, 4, 5 and 6 store the incoming receiver as argument. Ids 2, 3 and 7 ignore the receiver
         // and carry this.argument forward through the two-value constructor.
         switch (this.classId) {
             case 0:
-                SuspendTask suspendTask = new SuspendTask((FetchState) obj2, continuation, (byte) 0);
-                suspendTask.argument = obj;
+                SuspendTask suspendTask = new SuspendTask((FetchState) captured, continuation, (byte) 0);
+                suspendTask.argument = receiver;
                 return suspendTask;
             case 1:
-                SuspendTask suspendTask2 = new SuspendTask((Element) obj2, continuation, (byte) 1);
-                suspendTask2.argument = obj;
+                SuspendTask suspendTask2 = new SuspendTask((Element) captured, continuation, (byte) 1);
+                suspendTask2.argument = receiver;
                 return suspendTask2;
             case 2:
-                return new SuspendTask((Observer) obj3, (ValueState) obj2, continuation, (byte) 2);
+                return new SuspendTask((Observer) argument, (ValueState) captured, continuation, (byte) 2);
             case 3:
-                return new SuspendTask((NoterApp) obj3, (Uri) obj2, continuation, (byte) 3);
+                return new SuspendTask((NoterApp) argument, (Uri) captured, continuation, (byte) 3);
             case 4:
-                SuspendTask suspendTask3 = new SuspendTask((LifecycleScope) obj2, continuation, (byte) 4);
-                suspendTask3.argument = obj;
+                SuspendTask suspendTask3 = new SuspendTask((LifecycleScope) captured, continuation, (byte) 4);
+                suspendTask3.argument = receiver;
                 return suspendTask3;
             case 5:
-                SuspendTask suspendTask4 = new SuspendTask((Function2) obj2, continuation, (byte) 5);
-                suspendTask4.argument = obj;
+                SuspendTask suspendTask4 = new SuspendTask((Function2) captured, continuation, (byte) 5);
+                suspendTask4.argument = receiver;
                 return suspendTask4;
             case 6:
-                SuspendTask suspendTask5 = new SuspendTask((Option) obj2, continuation, (byte) 6);
-                suspendTask5.argument = obj;
+                SuspendTask suspendTask5 = new SuspendTask((Option) captured, continuation, (byte) 6);
+                suspendTask5.argument = receiver;
                 return suspendTask5;
             default:
-                return new SuspendTask((WebDavClient) obj3, (LoginViewModel) obj2, continuation, (byte) 7);
+                return new SuspendTask((WebDavClient) argument, (LoginViewModel) captured, continuation, (byte) 7);
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             Unit unit = Unit.INSTANCE;
-            Object obj2 = this.captured;
-            Object obj3 = this.argument;
+            Object captured = this.captured;
+            Object argument = this.argument;
             switch (this.classId) {
                 case 0:
                     // The previous job is taken out before launching so the new Worker receives
                     // it. The new coroutine is then published only if the slot is still empty.
-                    Preconditions.throwOnFailure(obj);
+                    Preconditions.throwOnFailure(result);
                     CoroutineScope coroutineScope = (CoroutineScope) this.argument;
-                    FetchState fetchState = (FetchState) obj2;
+                    FetchState fetchState = (FetchState) captured;
                     Job job = (Job) fetchState.runningJob.getAndSet(null);
                     StandaloneCoroutine coroutine = Launcher.launch$default(coroutineScope, null, null, new Worker(job, fetchState, null, (byte) 1), 3);
                     AtomicReference atomicReference = fetchState.runningJob;
@@ -137,30 +137,30 @@ public final class SuspendTask extends SuspendBlock implements Function2<Object,
                     } while (atomicReference.get() == null);
                     return Boolean.FALSE;
                 case 1:
-                    Preconditions.throwOnFailure(obj);
+                    Preconditions.throwOnFailure(result);
                     // True only when argument is a Payload whose version is not newer than the
                     // captured one. A null or non-Payload argument gives false. Example: captured
                     // version 5 with argument 5 gives true, with 6 gives false.
-                    Payload payload = obj3 instanceof Payload ? (Payload) obj3 : null;
-                    return Boolean.valueOf(payload != null && payload.version <= ((Payload) obj2).version);
+                    Payload payload = argument instanceof Payload ? (Payload) argument : null;
+                    return Boolean.valueOf(payload != null && payload.version <= ((Payload) captured).version);
                 case 2:
-                    Preconditions.throwOnFailure(obj);
+                    Preconditions.throwOnFailure(result);
                     // The observer runs only while the state currently reads true.
-                    if (((Boolean) ((ValueState) obj2).getValue()).booleanValue()) {
+                    if (((Boolean) ((ValueState) captured).getValue()).booleanValue()) {
                         ((Observer) this.argument).invoke();
                     }
                     return unit;
                 case 3:
-                    Uri uri = (Uri) obj2;
+                    Uri uri = (Uri) captured;
                     NoterApp noterApp = (NoterApp) this.argument;
-                    Preconditions.throwOnFailure(obj);
+                    Preconditions.throwOnFailure(result);
                     // IO, security and argument errors from the resolver all end in null, the same
                     // result as an empty or oversized file.
                     try {
                         String displayName = null;
                         // Only the display name column is requested. A null cursor, an empty
                         // cursor or a null value falls back to the URI's last path segment.
-                        Cursor cursor = noterApp.getContentResolver().query((Uri) obj2, new String[]{"_display_name"}, null, null, null);
+                        Cursor cursor = noterApp.getContentResolver().query((Uri) captured, new String[]{"_display_name"}, null, null, null);
                         if (cursor != null) {
                             try {
                                 displayName = cursor.moveToFirst() ? cursor.getString(0) : null;
@@ -219,10 +219,10 @@ public final class SuspendTask extends SuspendBlock implements Function2<Object,
                             String text = Highlight.decode(bytes);
                             if (text != null) {
                                 NoteText noteText = Highlight.parse(displayName, text);
-                                String str = noteText.title;
-                                String str2 = noteText.content;
-                                if (!StringsKt.isBlank(str) || !StringsKt.isBlank(str2)) {
-                                    Note note = noterApp.getNoteRepository().create(str, str2, List.of());
+                                String title = noteText.title;
+                                String content = noteText.content;
+                                if (!StringsKt.isBlank(title) || !StringsKt.isBlank(content)) {
+                                    Note note = noterApp.getNoteRepository().create(title, content, List.of());
                                     noterApp.onNotesChanged();
                                     return note;
                                 }
@@ -236,9 +236,9 @@ public final class SuspendTask extends SuspendBlock implements Function2<Object,
                 case 4:
                     // The scope is added as an observer only when the lifecycle state compares at
                     // or after INITIALIZED. Otherwise the coroutine's context is cancelled.
-                    Preconditions.throwOnFailure(obj);
+                    Preconditions.throwOnFailure(result);
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.argument;
-                    LifecycleScope lifecycleScope = (LifecycleScope) obj2;
+                    LifecycleScope lifecycleScope = (LifecycleScope) captured;
                     LifecycleRegistry registry = lifecycleScope.lifecycle;
                     if (registry.state.compareTo(State.INITIALIZED) >= 0) {
                         registry.addObserver(lifecycleScope);
@@ -247,7 +247,7 @@ public final class SuspendTask extends SuspendBlock implements Function2<Object,
                     JobKt.cancel(coroutineScope2.getCoroutineContext(), null);
                     return unit;
                 case 5:
-                    Preconditions.throwOnFailure(obj);
+                    Preconditions.throwOnFailure(result);
                     // The captured function starts UNDISPATCHED, so it runs on this thread until
                     // its first suspension. runBlocking on the interceptor is used only if the
                     // result is still pending.
@@ -256,7 +256,7 @@ public final class SuspendTask extends SuspendBlock implements Function2<Object,
                     ContextElement element = coroutineContext.get(key);
                     Interceptor interceptor = (Interceptor) element;
                     DeferredValue deferredValue = Launcher.createDeferred();
-                    Function2 function2 = (Function2) obj2;
+                    Function2 function2 = (Function2) captured;
                     SuspendAction suspendAction = new SuspendAction(deferredValue, function2, null, (byte) 16);
                     CoroutineContext combined = SuspendCalls.foldCopies(EmptyContext.INSTANCE, interceptor, true);
                     Dispatcher dispatcher = Dispatchers.DEFAULT;
@@ -288,11 +288,11 @@ public final class SuspendTask extends SuspendBlock implements Function2<Object,
                     return null;
                 case 6:
                     MutablePreferences collector = (MutablePreferences) this.argument;
-                    Preconditions.throwOnFailure(obj);
+                    Preconditions.throwOnFailure(result);
                     // The option's value is always written. The default flag is only ever set to
                     // true here, never cleared.
                     Preferences.Key key2 = Constants.OPTION_KEY;
-                    Option option = (Option) obj2;
+                    Option option = (Option) captured;
                     collector.set(key2, option.value());
                     if (option.equals(DefaultOption.INSTANCE)) {
                         collector.set(Constants.DEFAULT_OPTION_KEY, Boolean.TRUE);
@@ -300,7 +300,7 @@ public final class SuspendTask extends SuspendBlock implements Function2<Object,
                     }
                     return unit;
                 default:
-                    Preconditions.throwOnFailure(obj);
+                    Preconditions.throwOnFailure(result);
                     WebDavClient webDavClient = (WebDavClient) this.argument;
                     String path = webDavClient.basePath;
                     // The slash count decides the home lookup. With one slash, as in "/", the
@@ -346,7 +346,7 @@ public final class SuspendTask extends SuspendBlock implements Function2<Object,
                             attempt++;
                         }
                     }
-                    String calendarName = ((LoginViewModel) obj2).getApp().getString(R.string.shared_calendar_name);
+                    String calendarName = ((LoginViewModel) captured).getApp().getString(R.string.shared_calendar_name);
                     // The created calendar accepts only VJOURNAL components; the display name is
                     // XML-escaped before insertion.
                     DavResponse y = webDavClient.sendXmlRequest("MKCALENDAR", path, "<C:mkcalendar xmlns:D=\"DAV:\" xmlns:C=\"urn:ietf:params:xml:ns:caldav\"><D:set><D:prop><D:displayname>" + DavXml.escape(calendarName) + "</D:displayname><C:supported-calendar-component-set><C:comp name=\"VJOURNAL\"/></C:supported-calendar-component-set></D:prop></D:set></C:mkcalendar>", null);
