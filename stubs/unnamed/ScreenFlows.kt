@@ -4,7 +4,6 @@
 // (snapshotFlow, WorkManager's constraint listener) are types only.
 package unnamed
 
-import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
